@@ -1,0 +1,18 @@
+package com.selroza.common.handlers
+
+/**
+ * Step notifications; selectProducts is passed as the logging callback for product adds.
+ */
+interface IEventManager {
+    fun enterPhoneNumber()
+    fun enterAddress()
+    fun viewCart()
+    fun selectProducts()
+    fun goToCheckout()
+    fun enterOtpSent()
+    fun placeOrder()
+    fun trackOrder()
+    fun openTheApp()
+    fun firstLogin()
+    fun appInstall()
+}

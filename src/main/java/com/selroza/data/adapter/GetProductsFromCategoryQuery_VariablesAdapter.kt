@@ -1,0 +1,40 @@
+package com.selroza.data.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.selroza.data.GetProductsFromCategoryQuery
+import com.selroza.data.type.adapter.CountryCode_ResponseAdapter
+import com.selroza.data.type.adapter.LanguageCodeEnum_ResponseAdapter
+
+// @generated
+
+object GetProductsFromCategoryQuery_VariablesAdapter : Adapter<GetProductsFromCategoryQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw IllegalStateException("Input type used in output position")
+
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: GetProductsFromCategoryQuery,
+    ) {
+        writer.name("first")
+        IntAdapter.toJson(writer, customScalarAdapters, value.first)
+        writer.name("categoriesId")
+        NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.categoriesId)
+        writer.name("countrycode")
+        CountryCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.countrycode)
+        if (value.size is Optional.Present) {
+            writer.name("size")
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.size as Optional.Present<Int?>)
+        }
+        writer.name("languageCode")
+        LanguageCodeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.languageCode)
+    }
+}

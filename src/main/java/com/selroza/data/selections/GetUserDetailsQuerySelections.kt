@@ -1,0 +1,38 @@
+package com.selroza.data.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.selroza.data.fragment.selections.userSelections
+import com.selroza.data.type.GraphQLString
+import com.selroza.data.type.User
+
+/**
+ * Reads the "me" user through the User fragment. me is nullable, so callers must handle a null
+ * user.
+ */
+public object GetUserDetailsQuerySelections {
+  private val __me: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename",
+      type = CompiledGraphQL._notNull(GraphQLString.type)
+    )
+    .build(),
+    CompiledFragment.Builder(
+      typeCondition = "User",
+      possibleTypes = listOf("User")
+    )
+    .selections(userSelections.__root)
+    .build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "me",
+      type = User.type
+    )
+    .selections(__me)
+    .build()
+  )
+}

@@ -1,0 +1,89 @@
+package com.selroza.data.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.selroza.data.fragment.selections.checkoutErrorSelections
+import com.selroza.data.fragment.selections.checkoutSelections
+import com.selroza.data.type.Checkout
+import com.selroza.data.type.CheckoutError
+import com.selroza.data.type.CheckoutLineDelete
+import com.selroza.data.type.GraphQLString
+
+/**
+ * Fields for the checkoutLineDelete mutation: the resulting checkout and checkout errors.
+ */
+internal object RemoveCheckoutProductMutationSelections {
+  private val __checkout: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "Checkout", 
+      possibleTypes = listOf("Checkout")
+    ).selections(
+      selections = checkoutSelections.__root
+    ).build()
+  )
+
+  private val __errors: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "__typename", 
+      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+    ).build(),
+    CompiledFragment.Builder(
+      typeCondition = "CheckoutError", 
+      possibleTypes = listOf("CheckoutError")
+    ).selections(
+      selections = checkoutErrorSelections.__root
+    ).build()
+  )
+
+  /**
+   * errors is aliased as "errorsList", so the response key is errorsList. checkout is nullable, so
+   * a failed delete can return errors and no checkout.
+   */
+  private val __checkoutLineDelete: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "checkout", 
+      type = `Checkout`.type
+    ).selections(
+      selections = __checkout
+    ).build(),
+    CompiledField.Builder(
+      name = "errors", 
+      type = CompiledGraphQL.`_notNull`(`type` = CompiledGraphQL.`_list`(`type` = CompiledGraphQL.`_notNull`(`type` = `CheckoutError`.type)))
+    ).alias("errorsList"
+    ).selections(
+      selections = __errors
+    ).build()
+  )
+
+  /**
+   * Two variables are bound here: lineId goes to lineId, and checkoutToken goes to the argument
+   * named token.
+   */
+  val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "checkoutLineDelete", 
+      type = `CheckoutLineDelete`.type
+    ).arguments(
+      arguments = listOf(
+        CompiledArgument.Builder(
+          name = "lineId", 
+          value = CompiledVariable("lineId")
+        ).build(),
+        CompiledArgument.Builder(
+          name = "token", 
+          value = CompiledVariable("checkoutToken")
+        ).build()
+      )
+    ).selections(
+      selections = __checkoutLineDelete
+    ).build()
+  )
+}

@@ -1,0 +1,16 @@
+package com.selroza.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Deletes a CheckoutLine. 
+ */
+public class CheckoutLineDelete  {
+  public companion object {
+    /**
+     * The descriptor holds just the name, and no interfaces list is built.
+     */
+    public val type: ObjectType = ObjectType.Builder("CheckoutLineDelete")
+        .build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.selroza.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Implements Node only, so ObjectWithMetadata fragments do not apply here.
+ */
+class CollectionTranslation {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(
+        name = "CollectionTranslation"
+    ).interfaces(listOf(Node.type)).build()
+  }
+}

@@ -1,0 +1,14 @@
+package com.selroza.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Carries only the schema name, which must match the server type exactly.
+ */
+class CountryDisplay {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(
+        name = "CountryDisplay"
+    ).build()
+  }
+}

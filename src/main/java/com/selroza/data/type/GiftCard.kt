@@ -1,0 +1,17 @@
+package com.selroza.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Implements Node and ObjectWithMetadata, so fragments on either interface apply.
+ */
+class GiftCard {
+  companion object {
+    val type: ObjectType = ObjectType.Builder(
+        name = "GiftCard"
+    ).interfaces(listOf(
+        Node.type,
+        ObjectWithMetadata.type
+        )).build()
+  }
+}

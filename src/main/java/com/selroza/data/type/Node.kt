@@ -1,0 +1,12 @@
+package com.selroza.data.type
+
+import com.apollographql.apollo3.api.InterfaceType
+
+class Node {
+  companion object {
+    /**
+     * Both Invoice.type and Order.type list this interface.
+     */
+    val type: InterfaceType = InterfaceType.Builder("Node").build()
+  }
+}

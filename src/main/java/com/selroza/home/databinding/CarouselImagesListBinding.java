@@ -1,0 +1,72 @@
+package com.selroza.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selroza.home.R;
+
+/**
+ * View binding for carousel_images_list; images_banner_recycler is required.
+ */
+public final class CarouselImagesListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView imagesBannerRecycler;
+
+  private CarouselImagesListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView imagesBannerRecycler) {
+    this.rootView = rootView;
+    this.imagesBannerRecycler = imagesBannerRecycler;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CarouselImagesListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CarouselImagesListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.carousel_images_list, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CarouselImagesListBinding bind(@NonNull View rootView) {
+    // id keeps the last id looked up, so a failure can name the missing view.
+    int id;
+    missingId: {
+      id = R.id.images_banner_recycler;
+      // Searches only below rootView and returns null when no child has this id.
+      RecyclerView imagesBannerRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (imagesBannerRecycler == null) {
+        break missingId;
+      }
+
+      return new CarouselImagesListBinding((ConstraintLayout) rootView, imagesBannerRecycler);
+    }
+    // getResourceName gives the name in package:id/name form for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,108 @@
+package com.selroza.lemune.di
+
+import android.content.SharedPreferences
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import com.selroza.checkout.address.AddressViewModel
+import com.selroza.checkout.address.NewAddressViewModel
+import com.selroza.checkout.cart.CartViewModel
+import com.selroza.checkout.checkout.CheckoutViewModel
+import com.selroza.checkout.store.StoreDetailsViewModel
+import com.selroza.common.handlers.IBottomNavigationHandler
+import com.selroza.common.handlers.ICartBarHandler
+import com.selroza.common.handlers.IEventManager
+import com.selroza.common.handlers.IFlowManager
+import com.selroza.common.handlers.INavigationHandler
+import com.selroza.common.handlers.INotificationHandler
+import com.selroza.common.utils.managers.UIHelper
+import com.selroza.data.datasources.MemCache
+import com.selroza.data.datasources.PreferencesDataSource
+import com.selroza.data.managers.PreferencesManager
+import com.selroza.data.network.lemune_backend.AppInfo
+import com.selroza.data.network.lemune_backend.LemuneBackendService
+import com.selroza.data.network.remote_config.RemoteConfigUtils
+import com.selroza.domain.EnvironmentHelper
+import com.selroza.domain.repos.DataRepository
+import com.selroza.domain.repos.SettingsRepository
+import com.selroza.favorites.ui.FavoritesViewModel
+import com.selroza.home.ui.categories.CategoryDetailViewModel
+import com.selroza.home.ui.categories.subcategories.SubcategoryDetailViewModel
+import com.selroza.home.ui.categories.subcategories.SubcategoryPagerViewModel
+import com.selroza.home.ui.home.HomeViewModel
+import com.selroza.home.ui.product.CollectionProductsViewModel
+import com.selroza.home.ui.product.ProductDetailsViewModel
+import com.selroza.lemune.ui.MainViewModel
+import com.selroza.location.ui.LocationViewModel
+import com.selroza.login.ui.LoginUsernameViewModel
+import com.selroza.login.ui.LoginViewModel
+import com.selroza.login.ui.OtpViewModel
+import com.selroza.orders.ui.OrderDetailsViewModel
+import com.selroza.orders.ui.OrdersViewModel
+import com.selroza.profile.ui.ProfileEditViewModel
+import com.selroza.profile.ui.ProfileViewModel
+import com.selroza.search.ui.SearchViewModel
+import com.selroza.splash.ui.SplashViewModel
+import com.selroza.tracking.OrderTrackingViewModel
+import com.selroza.wallet.WalletViewModel
+import org.koin.core.module.Module
+
+// Registers the app-wide singletons followed by the view model factories.
+internal object AppModuleBindings : (Module) -> Unit {
+    /**
+     * Koin builds definitions lazily when they are first resolved, not when they are declared, so
+     * the order of these lines does not have to follow the dependency order between them.
+     */
+    override fun invoke(module: Module) {
+        // The type argument is the lookup key. Each singleton is found only under the type named
+        // here, so asking for its concrete class fails unless that class is also bound.
+        module.single<IBottomNavigationHandler>(definition = AppModuleBinding1)
+        module.single<ICartBarHandler>(definition = AppModuleBinding2)
+        module.single<INotificationHandler>(definition = AppModuleBinding3)
+        module.single<IEventManager>(definition = AppModuleBinding4)
+        module.single<AppInfo>(definition = AppModuleBinding5)
+        module.single<LemuneBackendService>(definition = AppModuleBinding6)
+        module.single<RemoteConfigUtils>(definition = AppModuleBinding7)
+        module.single<EnvironmentHelper>(definition = AppModuleBinding8)
+        module.single<UIHelper>(definition = AppModuleBinding9)
+        module.single<SharedPreferences>(definition = AppModuleBinding10)
+        module.single<PreferencesManager>(definition = AppModuleBinding11)
+        module.single<INavigationHandler>(definition = AppModuleBinding12)
+        module.single<IFlowManager>(definition = AppModuleBinding13)
+        module.single<PreferencesDataSource>(definition = AppModuleBinding14)
+        // As a single, this cache holds one instance for the life of the Koin container, and every
+        // consumer shares whatever it holds.
+        module.single<MemCache>(definition = AppModuleBinding15)
+        module.single<SettingsRepository>(definition = AppModuleBinding16)
+        module.single<DataRepository>(definition = AppModuleBinding17)
+        // Registering a second definition for any type above replaces or clashes with this one,
+        // depending on the module's override setting, so each type stays bound exactly once.
+        module.single<ChatWindowConfiguration>(definition = AppModuleBinding18)
+        // Factories create a new view model on every resolution, so two screens never share
+        // view-model state through these definitions. Whoever resolves them decides how long each
+        // instance lives.
+        module.factory<MainViewModel>(definition = AppModuleBinding19)
+        module.factory<SplashViewModel>(definition = AppModuleBinding20)
+        module.factory<LoginViewModel>(definition = AppModuleBinding21)
+        module.factory<OtpViewModel>(definition = AppModuleBinding22)
+        module.factory<HomeViewModel>(definition = AppModuleBinding23)
+        module.factory<LocationViewModel>(definition = AppModuleBinding24)
+        module.factory<CategoryDetailViewModel>(definition = AppModuleBinding25)
+        module.factory<SubcategoryDetailViewModel>(definition = AppModuleBinding26)
+        module.factory<ProductDetailsViewModel>(definition = AppModuleBinding27)
+        module.factory<OrderTrackingViewModel>(definition = AppModuleBinding28)
+        module.factory<CartViewModel>(definition = AppModuleBinding29)
+        module.factory<CheckoutViewModel>(definition = AppModuleBinding30)
+        module.factory<AddressViewModel>(definition = AppModuleBinding31)
+        module.factory<NewAddressViewModel>(definition = AppModuleBinding32)
+        module.factory<SearchViewModel>(definition = AppModuleBinding33)
+        module.factory<ProfileEditViewModel>(definition = AppModuleBinding34)
+        module.factory<ProfileViewModel>(definition = AppModuleBinding35)
+        module.factory<OrdersViewModel>(definition = AppModuleBinding36)
+        module.factory<FavoritesViewModel>(definition = AppModuleBinding37)
+        module.factory<LoginUsernameViewModel>(definition = AppModuleBinding38)
+        module.factory<OrderDetailsViewModel>(definition = AppModuleBinding39)
+        module.factory<CollectionProductsViewModel>(definition = AppModuleBinding40)
+        module.factory<WalletViewModel>(definition = AppModuleBinding41)
+        module.factory<StoreDetailsViewModel>(definition = AppModuleBinding42)
+        module.factory<SubcategoryPagerViewModel>(definition = AppModuleBinding43)
+    }
+}

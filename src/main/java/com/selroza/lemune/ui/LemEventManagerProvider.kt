@@ -1,0 +1,20 @@
+package com.selroza.lemune.ui
+
+import android.content.ComponentCallbacks
+import com.selroza.framework.analytics.LemEventManager
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class LemEventManagerProvider(private val callbacks: ComponentCallbacks,
+                              private val qualifier: Qualifier?,
+                              private val parameters: ParametersDefinition?) :
+        () -> LemEventManager {
+
+    /**
+     * Each call does a fresh Koin scope lookup; the qualifier and parameters may be null.
+     */
+    override fun invoke(): LemEventManager {
+        return callbacks.getKoinScope().get(LemEventManager::class, qualifier, parameters)
+    }
+}

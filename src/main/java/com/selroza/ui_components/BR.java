@@ -1,0 +1,12 @@
+package com.selroza.ui_components;
+
+/**
+ * Bindable property IDs; _all, 0, stands for every property at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int imageUrl = 1;
+
+  public static final int productModel = 2;
+}

@@ -1,0 +1,9 @@
+package com.selroza.wallet.wallettopup
+
+/**
+ * Event handler that ignores every event it receives.
+ */
+internal object PreviewWalletTopUpListEvent : (WalletTopUpEvent) -> Unit {
+    override fun invoke(event: WalletTopUpEvent) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.selroza.wallet.wallettopup
+
+/**
+ * Whole-number amount; equality compares only the amount.
+ */
+data class TopUpValue(val amount: Int)

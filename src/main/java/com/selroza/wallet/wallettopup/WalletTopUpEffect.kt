@@ -1,0 +1,7 @@
+package com.selroza.wallet.wallettopup
+
+/**
+ * Sealed, so every effect is declared in this package and a when needs no else.
+ */
+sealed interface WalletTopUpEffect {
+}

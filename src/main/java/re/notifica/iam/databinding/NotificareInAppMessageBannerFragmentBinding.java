@@ -1,0 +1,112 @@
+package re.notifica.iam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import re.notifica.iam.R;
+
+@SuppressWarnings("ALL")
+public final class NotificareInAppMessageBannerFragmentBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView messageView;
+
+  @NonNull
+  public final TextView titleView;
+
+  private NotificareInAppMessageBannerFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull CardView cardView, @NonNull ImageView imageView, @NonNull TextView messageView,
+      @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.messageView = messageView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificareInAppMessageBannerFragmentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    // With no parent, the root gets no layout params from a container and is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NotificareInAppMessageBannerFragmentBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always passes false here so the inflater returns the inflated root rather than the parent.
+    // The root still takes its layout params from parent, and attaching is done below.
+    View root = inflater.inflate(R.layout.notificare_in_app_message_banner_fragment, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotificareInAppMessageBannerFragmentBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // Requires the layout root to be a FrameLayout. Any other root type fails here with
+      // ClassCastException, and only after all four children were found.
+      return new NotificareInAppMessageBannerFragmentBinding((FrameLayout) rootView, cardView,
+          imageView, messageView, titleView);
+    }
+    // id still holds the id that failed, so the message names only the first missing view in the
+    // order checked above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
