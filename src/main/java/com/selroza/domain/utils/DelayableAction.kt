@@ -26,7 +26,7 @@ class DelayableAction(msDelay: Long, private val action: () -> Unit) :
 
     override fun onFinish() {
         if (condition.notNull() and scope.notNull()) {
-            post(action, scope!!, condition!!)
+            action.post(scope!!, condition!!)
         } else {
             try {
                 action.invoke()

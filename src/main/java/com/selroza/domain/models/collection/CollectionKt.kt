@@ -9,7 +9,7 @@ import com.selroza.domain.models.category.HeadCategory
 fun Collection.toCategory(): Category =
     Category(
         id = id,
-        categoryName = name,
+        name = name,
         null,
         backgroundImage = backgroundImage,
 
@@ -22,17 +22,17 @@ fun Collection.toCategory(): Category =
  */
 fun Collection.toHeadCategory(index: Int, allTabText: String): HeadCategory =
     HeadCategory(
-        headName = name!!,
-        headPosition = index,
-        headId = id,
-        categories = mutableListOf(
+        name = name!!,
+        position = index,
+        headCategoryId = id,
+        subcategories = mutableListOf(
             Category(
                 id = id,
-                categoryName = allTabText,
+                name = allTabText,
 
                 products = products?.toMutableList() ?: mutableListOf(),
                 meta = meta
             )
         ),
-        isAll = true,
+        isCollectionCategory = true,
     )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.selroza.domain.models.product.Product
 import com.selroza.domain.utils.notTrue
+import kotlinx.parcelize.parcelableCreator
 
 data class Variant(
     val id: String,
@@ -28,7 +29,7 @@ data class Variant(
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         if (parcel.readInt() == 0) null else parcel.readFloat(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() != 0) Product.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<Product>().createFromParcel(parcel) else null,
         parcel.readString()
     )
 

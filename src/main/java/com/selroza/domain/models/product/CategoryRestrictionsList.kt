@@ -38,5 +38,5 @@ data class CategoryRestrictionsList(
 
     fun restrictionOf(product: Product?): String =
         restrictions?.find { it.id == product?.headCategoryId }?.weightAllowed
-            .toSafeString(showZero = "3", equalMark = false)
+            .toSafeString(altText = "3", checkBlank = false)
 }

@@ -1,6 +1,8 @@
 package com.selroza.domain.models.product
 
+import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.os.bundleOf
 import com.selroza.domain.models.general.BackgroundImage
 import com.selroza.domain.models.general.Variant
 import kotlinx.parcelize.Parcelize
@@ -60,4 +62,21 @@ data class Product(
     override fun hashCode(): Int {
         return id.hashCode()
     }
+}
+
+/**
+ * The null check also makes variant non-null here. Discount is undiscounted minus
+ * discountNetAmount, e.g. 100 minus 20 gives 80.
+ */
+fun Product.toEventProduct(warehouseId: String?, headCategoryName: String, subCategoryName: String): Bundle{
+    val discount = if(variant?.discountNetAmount != null)
+        variant.priceUndiscountedNetAmount?.minus(variant.discountNetAmount)
+    else null
+    return bundleOf("item_id" to id,
+        "item_name" to nameEnglish,
+        "discount" to discount,
+        "item_category" to headCategoryName,
+        "item_category2" to subCategoryName,
+        "location_id" to  warehouseId,
+        "price" to variant?.priceUndiscountedNetAmount)
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.selroza.domain.models.general.Address
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This class is a bridge between our different raw data classes we got from different requests
@@ -42,7 +43,7 @@ data class Location(
                 if (parcel.readInt() == 0) null
                 else LatLong.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null
-                else Address.Area.CREATOR.createFromParcel(parcel)
+                else parcelableCreator<Address.Area>().createFromParcel(parcel)
             )
         }
 

@@ -16,7 +16,7 @@ data class Warehouse(
      * Pickup availability depends only on openingHours, not on location or coordinates.
      */
     fun hasPickup() : Boolean {
-        return notNull(openingHours)
+        return openingHours.notNull()
     }
     
     /**

@@ -1,0 +1,5 @@
+package com.selroza.domain.models.general
+
+enum class CountryCode(val rawValue: String) {
+    IQ("IQ")
+}

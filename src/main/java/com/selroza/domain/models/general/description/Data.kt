@@ -1,0 +1,5 @@
+package com.selroza.domain.models.general.description
+
+data class Data(
+    val text: String?
+)
