@@ -2,10 +2,9 @@
 package re.notifica.push
 
 object NotificarePush {
-    var hasRemoteNotificationsEnabled: Boolean = false
-        private set
+    private var remoteNotificationsEnabled = false
 
     fun enableRemoteNotifications() {
-        hasRemoteNotificationsEnabled = true
+        remoteNotificationsEnabled = true
     }
 }
