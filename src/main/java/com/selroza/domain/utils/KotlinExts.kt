@@ -418,13 +418,13 @@ fun View.onScrollBottomReachedListener(action: () -> Unit) {
 //
 // Conditions
 //--------------------------------------------------------------------------------------------------
-inline fun Boolean.ifTrue(callBeck: () -> Unit): Boolean {
+inline infix fun Boolean.ifTrue(callBeck: () -> Unit): Boolean {
     if (this) callBeck()
     // Returns the receiver, so calls chain, e.g. flag.ifTrue { }.ifFalse { }.
     return this
 }
 
-inline fun Boolean.ifFalse(callBeck: () -> Unit): Boolean {
+inline infix fun Boolean.ifFalse(callBeck: () -> Unit): Boolean {
     if (this.not()) {
         callBeck()
     }

@@ -24,7 +24,7 @@ class IconRadioButton @JvmOverloads constructor(
 
     init {
         radio = binding.radio
-        layout = binding.layout
+        layout = binding.layout_2
         val a = context.obtainStyledAttributes(
             attrs, R.styleable.IconRadioButton, defStyle, 0
         )
@@ -32,7 +32,7 @@ class IconRadioButton @JvmOverloads constructor(
         // Resource id is 0 when the attribute is absent.
         val icon = a.getResourceId(R.styleable.IconRadioButton_radioIcon, 0)
         val label = a.getString(R.styleable.IconRadioButton_radioLabel)
-        binding.layout.setBackgroundResource(R.drawable.bg_curved_stroke)
+        binding.layout_2.setBackgroundResource(R.drawable.bg_curved_stroke)
         setIcon(icon)
         setLabel(label.toSafeString())
 
@@ -74,7 +74,7 @@ class IconRadioButton @JvmOverloads constructor(
 
     override fun setViewsSelected(state: Boolean) {
         binding.lblLabel.isSelected = state
-        binding.layout.isSelected = state
+        binding.layout_2.isSelected = state
         binding.imgIcon.isSelected = state
         binding.btnTopup.isSelected = state
         // The top-up button can be pressed only while this option is selected.

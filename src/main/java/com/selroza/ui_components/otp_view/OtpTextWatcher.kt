@@ -6,7 +6,7 @@ import android.widget.EditText
 
 class OtpTextWatcher(
     private val view: EditText,
-    private val onChanged: (EditText, Int) -> Unit,
+    private val beforeAction: (EditText, Int) -> Unit,
     private val onLongChange: ((EditText, String) -> Unit)? = null
 ) : TextWatcher {
 
@@ -31,7 +31,7 @@ class OtpTextWatcher(
         }else {
             // Net change: 1 when a digit is typed, -1 on deletion, 0 when one character replaces
             // another.
-            onChanged(view, count - before)
+            beforeAction(view, count - before)
         }
     }
 

@@ -69,7 +69,7 @@ data class Address(
          * Neighborhood comes first: neighborhood "A" and area "B" give "A, B"; one alone is
          * returned as is; neither gives null.
          */
-        fun getLocalityName(): String? = listOfNotNull(neighborhood, area).let { list ->
+        val localityName: String? get() = listOfNotNull(neighborhood, area).let { list ->
             when {
                 list.isEmpty() -> null
                 list.size == 1 -> list[0]
