@@ -15,7 +15,7 @@ class AddressEntryCell @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    listener: AddressEntryEventListener? = null
+    entryListener: AddressEntryEventListener? = null
 ) : MaterialCardView(context, attrs, defStyle) {
     /**
      * Assigned only in initWithAddressEntry, which also attaches the click handlers that read it.
@@ -27,7 +27,7 @@ class AddressEntryCell @JvmOverloads constructor(
     init {
         binding =
             LayoutAddressEntryCellBinding.inflate(LayoutInflater.from(context), this, true)
-        this.listener = listener
+        this.listener = entryListener
         this.cardElevation = 0f
         val arr: TypedArray = context.obtainStyledAttributes(
             attrs, R.styleable.AddressEntryCell, defStyle, 0

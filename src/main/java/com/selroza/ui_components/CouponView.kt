@@ -112,7 +112,7 @@ class CouponView @JvmOverloads constructor(
         binding.promoCodeEt.setText("")
     }
 
-    fun getBtnView(): TextView {
+    val btnView: TextView get() {
         return binding.promoCodeText
     }
 

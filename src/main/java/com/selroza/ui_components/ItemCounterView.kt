@@ -153,12 +153,12 @@ class ItemCounterView @JvmOverloads constructor(
      * Equal counts return early, so no callback fires. For example, count 2 and setCount(5) gives
      * a change of 3 and itemCountInc(5).
      */
-    fun setCount(count: Int, notifyChange: Boolean = true) {
+    fun setCount(count: Int, withListener: Boolean = true) {
         if (count == this.counter) {
             return
         }
 
-        changeCount(count - this.counter, (count > (this.counter)), notifyChange)
+        changeCount(count - this.counter, (count > (this.counter)), withListener)
     }
 
     fun getCount() = counter

@@ -97,7 +97,7 @@ class IconRadioButton @JvmOverloads constructor(
         }
     }
 
-    fun isChecked(): Boolean{
+    val isChecked: Boolean get() {
         return binding.radio.isChecked
     }
 

@@ -70,11 +70,11 @@ class IconRadioGroup {
         checkedId = radioID
     }
 
-    fun getSelected(): BaseRadioButton?{
+    val selected: BaseRadioButton? get() {
         return if(checkedId == -1) null else children[checkedId]
     }
 
-    fun getSelectedIndex(): Int {
+    val selectedIndex: Int get() {
         return checkedId
     }
 

@@ -115,7 +115,7 @@ class LocationSearchView @JvmOverloads constructor(
             delayedSearch.delay()
     }
 
-    fun setText(text: String) {
+    fun setText(text: String?) {
         binding.etFindStore.setText(text)
     }
 
