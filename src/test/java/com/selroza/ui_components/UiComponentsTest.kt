@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.libraries.places.api.Places
 import com.selroza.domain.constants.OrderStatus
 import com.selroza.domain.models.general.LemuneToast
 import com.selroza.domain.models.general.ToastLength
@@ -16,6 +17,7 @@ import com.selroza.domain.models.general.ToastType
 import com.selroza.ui_components.icon_radio.DeliveryRadioButton
 import com.selroza.ui_components.icon_radio.IconRadioButton
 import com.selroza.ui_components.icon_radio.PickupRadioButton
+import com.selroza.ui_components.location_search.LocationSearchView
 import com.selroza.ui_components.otp_view.OtpEventListener
 import com.selroza.ui_components.otp_view.OtpView
 import com.selroza.ui_components.toast_view.ToastView
@@ -43,27 +45,29 @@ class UiComponentsTest {
 
     @Test
     fun layoutsInflateThroughTheirBindings() {
+        Places.initialize(activity, "test") // as LemuneApplication does
         listOf(
             AddressEntryCell(activity), ButtonEditField(activity), CashbackView(activity),
             CouponView(activity), ItemCounterView(activity), LemuneToolTip(activity),
             ProgressButton(activity), SearchBarView(activity), IconRadioButton(activity),
             DeliveryRadioButton(activity), PickupRadioButton(activity), OtpView(activity),
-            ImageRadioButton(activity), PhoneNumberField(activity), DeliveryStateProgressView(activity)
+            ImageRadioButton(activity), PhoneNumberField(activity), DeliveryStateProgressView(activity),
+            MapEntryCell(activity), LocationSearchView(activity)
         ).forEach { assertTrue(it.javaClass.simpleName, it.childCount == 1) }
 
         // a toast row binds its InfoLabelCell (cell_toast, layout_info_label_cell)
         val toasts = ToastView(activity)
         toasts.showToast(LemuneToast("Saved", ToastType.TOAST_SUCCESS, ToastLength.TOAST_INDEFINITE))
         toasts.layOut()
-        val row = toasts.findViewById<RecyclerView>(R.id.recycler_toast).getChildAt(0)
-        assertEquals("Saved", row.findViewById<InfoLabelCell>(R.id.tv_toast).binding.label.text.toString())
+        val row = toasts.requireViewById<RecyclerView>(R.id.recycler_toast).getChildAt(0)
+        assertEquals("Saved", row.requireViewById<InfoLabelCell>(R.id.tv_toast).binding.label.text.toString())
     }
 
     @Test
     fun itemCounterKeepsToItsMinimumAndReportsTotals() {
         val counter = ItemCounterView(activity)
-        val add = counter.findViewById<View>(R.id.btn_add)
-        val remove = counter.findViewById<View>(R.id.btn_remove)
+        val add = counter.requireViewById<View>(R.id.btn_add)
+        val remove = counter.requireViewById<View>(R.id.btn_remove)
         val reported = mutableListOf<String>()
         counter.setEventHandler(object : ItemCounterView.OnItemCountChangeListener {
             override fun itemCountInc(count: Int) { reported += "+$count" }
@@ -87,7 +91,7 @@ class UiComponentsTest {
         // a count set from the cart does not call back
         counter.setCount(4, withListener = false)
         assertEquals(4, counter.getCount())
-        assertEquals("4", counter.findViewById<TextView>(R.id.lbl_count).text.toString())
+        assertEquals("4", counter.requireViewById<TextView>(R.id.lbl_count).text.toString())
         assertEquals(4, reported.size)
     }
 
@@ -96,8 +100,8 @@ class UiComponentsTest {
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.counterType, "horizontal_no_collapse").build()
         val counter = ItemCounterView(activity, attrs)
-        val remove = counter.findViewById<View>(R.id.btn_remove)
-        counter.findViewById<View>(R.id.btn_add).performClick()
+        val remove = counter.requireViewById<View>(R.id.btn_remove)
+        counter.requireViewById<View>(R.id.btn_add).performClick()
         remove.performClick()
         assertEquals(0, counter.getCount())
         assertEquals(View.VISIBLE, remove.visibility)
@@ -113,8 +117,8 @@ class UiComponentsTest {
         return view to codes
     }
 
-    private fun OtpView.fields() = listOf(R.id.otp_code_1, R.id.otp_code_2, R.id.otp_code_3, R.id.otp_code_4)
-        .map { findViewById<EditText>(it) }
+    private fun OtpView.fields() = listOf(R.id.otp_code1, R.id.otp_code2, R.id.otp_code3, R.id.otp_code4)
+        .map { requireViewById<EditText>(it) }
 
     @Test
     fun otpDigitsTypedOneByOneGiveTheCode() {
@@ -151,8 +155,8 @@ class UiComponentsTest {
     fun deliveryProgressMarksStepsUpToTheOrderStatus() {
         val view = DeliveryStateProgressView(activity)
         view.setStates(OrderStatus.getProgressStatuses(false).map { UIOrderStatus(it, it.key) })
-        val bar = view.findViewById<ProgressBar>(R.id.delivery_progress)
-        val steps = view.findViewById<LinearLayout>(R.id.delivery_state_holder)
+        val bar = view.requireViewById<ProgressBar>(R.id.delivery_progress)
+        val steps = view.requireViewById<LinearLayout>(R.id.delivery_state_holder)
         fun shownTitles() = (0 until steps.childCount).map { steps.getChildAt(it) as ItemStateBarView }
             .filter { it.binding.deliveryTitle.visibility == View.VISIBLE }
             .map { it.binding.deliveryTitle.text.toString() }
@@ -199,10 +203,10 @@ class UiComponentsTest {
             override fun codeClicked() { events += "code" }
         })
         field.setPhoneCode(964)
-        field.findViewById<EditText>(R.id.edit_phonenumber).setText("7701234567")
-        field.findViewById<View>(R.id.layout_country_code).performClick()
+        field.requireViewById<EditText>(R.id.edit_phonenumber).setText("7701234567")
+        field.requireViewById<View>(R.id.layout_country_code).performClick()
         assertEquals(listOf("7701234567", "code"), events)
         assertEquals("7701234567", field.getPhoneNumber())
-        assertEquals("+964", field.findViewById<TextView>(R.id.lbl_phone_code).text.toString())
+        assertEquals("+964", field.requireViewById<TextView>(R.id.lbl_phone_code).text.toString())
     }
 }
