@@ -38,7 +38,7 @@ data class AccountUpdateNameMutation(
   ) : Mutation.Data
 
   data class AccountUpdate(
-    val errorsList: List<ErrorsList?>,
+    val errorsList: List<ErrorsList>,
     val user: User?
   )
 

@@ -20,9 +20,9 @@ import com.selroza.data.type.LanguageCodeEnum
  */
 data class AddPromoCodeMutation(
   val promoCode: String,
-  val checkoutId: Optional<String> = Optional.Absent,
+  val checkoutId: Optional<String?> = Optional.Absent,
   val countrycode: CountryCode,
-  val size: Optional<Int> = Optional.Absent,
+  val size: Optional<Int?> = Optional.Absent,
   val languageCode: LanguageCodeEnum,
 ) : Mutation<AddPromoCodeMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT

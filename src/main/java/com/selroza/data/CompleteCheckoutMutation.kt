@@ -1,11 +1,11 @@
 package com.selroza.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.selroza.data.adapter.CompleteCheckoutMutation_ResponseAdapter
 import com.selroza.data.adapter.CompleteCheckoutMutation_VariablesAdapter
 import com.selroza.data.fragment.CheckoutError
@@ -24,7 +24,7 @@ data class CompleteCheckoutMutation(
     CompleteCheckoutMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(CompleteCheckoutMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = CompleteCheckoutMutation_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder("data", com.selroza.data.type.Mutation.type)

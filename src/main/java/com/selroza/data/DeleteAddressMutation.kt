@@ -71,7 +71,7 @@ data class DeleteAddressMutation(
   )
 
   public data class User(
-    val addresses: List<Address>?
+    val addresses: List<Address?>?
   )
 
   /**

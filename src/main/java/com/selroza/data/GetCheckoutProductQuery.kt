@@ -65,7 +65,7 @@ data class GetCheckoutProductQuery(
   ) : Query.Data
 
   data class Checkout(
-    val lines: List<Line>?,
+    val lines: List<Line?>?,
   )
 
   data class Line(

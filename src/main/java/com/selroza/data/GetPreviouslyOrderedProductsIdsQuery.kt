@@ -55,7 +55,7 @@ data class GetPreviouslyOrderedProductsIdsQuery(
   )
 
   data class Node(
-    val lines: List<Line>
+    val lines: List<Line?>
   )
 
   /**

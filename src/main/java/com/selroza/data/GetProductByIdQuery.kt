@@ -19,7 +19,7 @@ import com.selroza.data.type.LanguageCodeEnum
  * document, so they are always sent.
  */
 data class GetProductByIdQuery(
-  val productId: Optional<String> = Optional.Absent,
+  val productId: Optional<String?> = Optional.Absent,
   val countrycode: CountryCode,
   val size: Optional<Int?> = Optional.Absent,
   val languageCode: LanguageCodeEnum,

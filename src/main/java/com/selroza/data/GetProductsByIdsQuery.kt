@@ -18,7 +18,7 @@ import com.selroza.data.type.ProductFilterInput
 data class GetProductsByIdsQuery(
     val filter: ProductFilterInput,
     val countrycode: CountryCode,
-    val size: Optional<Int> = Optional.Absent,
+    val size: Optional<Int?> = Optional.Absent,
     val languageCode: LanguageCodeEnum,
     val channel: String
 ) : Query<GetProductsByIdsQuery.Data> {

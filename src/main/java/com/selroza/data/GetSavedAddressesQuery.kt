@@ -46,7 +46,7 @@ class GetSavedAddressesQuery : Query<GetSavedAddressesQuery.Data> {
    * user.
    */
   data class Me(
-    val addresses: List<Address>?
+    val addresses: List<Address?>?
   )
 
   data class Address(

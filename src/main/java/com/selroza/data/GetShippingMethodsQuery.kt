@@ -55,7 +55,7 @@ data class GetShippingMethodsQuery(
   ) : Query.Data
 
   data class Checkout(
-    val availableShippingMethods: List<AvailableShippingMethod>,
+    val availableShippingMethods: List<AvailableShippingMethod?>,
   )
 
   /**

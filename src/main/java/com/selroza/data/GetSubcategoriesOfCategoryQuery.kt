@@ -61,7 +61,7 @@ data class GetSubcategoriesOfCategoryQuery(
    * The list can hold null edges, and callers must skip them.
    */
   data class Children(
-    val edges: List<Edge?>,
+    val edges: List<Edge>,
   )
 
   data class Edge(

@@ -1,11 +1,11 @@
 package com.selroza.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.selroza.data.adapter.MakeAddressDefaultMutation_ResponseAdapter
 import com.selroza.data.adapter.MakeAddressDefaultMutation_VariablesAdapter
 import com.selroza.data.fragment.AccountError
@@ -29,7 +29,7 @@ data class MakeAddressDefaultMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(MakeAddressDefaultMutation_ResponseAdapter.Data, false)
+      MakeAddressDefaultMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -50,7 +50,7 @@ data class MakeAddressDefaultMutation(
   )
 
   data class User(
-    val addresses: List<Address>?
+    val addresses: List<Address?>?
   )
 
   /**

@@ -1,12 +1,12 @@
 package com.selroza.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.selroza.data.adapter.RefreshUserAccessTokenMutation_ResponseAdapter
 import com.selroza.data.adapter.RefreshUserAccessTokenMutation_VariablesAdapter
 import com.selroza.data.fragment.AccountError
@@ -30,7 +30,7 @@ data class RefreshUserAccessTokenMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(RefreshUserAccessTokenMutation_ResponseAdapter.Data, false)
+      RefreshUserAccessTokenMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",

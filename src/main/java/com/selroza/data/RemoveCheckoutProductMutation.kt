@@ -1,12 +1,12 @@
 package com.selroza.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.selroza.data.adapter.RemoveCheckoutProductMutation_ResponseAdapter
 import com.selroza.data.adapter.RemoveCheckoutProductMutation_VariablesAdapter
 import com.selroza.data.fragment.CheckoutError
@@ -42,7 +42,7 @@ data class RemoveCheckoutProductMutation(
   }
 
   override fun adapter(): Adapter<Data> =
-      Adapters.obj(RemoveCheckoutProductMutation_ResponseAdapter.Data)
+      RemoveCheckoutProductMutation_ResponseAdapter.Data.obj()
 
   /**
    * The root selections describe the response shape when records are read from or written to the

@@ -1,12 +1,12 @@
 package com.selroza.data
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.selroza.data.adapter.RemovePromoCodeMutation_ResponseAdapter
 import com.selroza.data.adapter.RemovePromoCodeMutation_VariablesAdapter
 import com.selroza.data.fragment.CheckoutError
@@ -34,8 +34,7 @@ data class RemovePromoCodeMutation(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = RemovePromoCodeMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(RemovePromoCodeMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = RemovePromoCodeMutation_ResponseAdapter.Data.obj(false)
 
   /**
    * Describes the selection tree from the mutation root, for code that walks the response by

@@ -41,7 +41,7 @@ data class ShippingMethodsFetchAllQuery(
   ) : Query.Data
 
   data class Shop(
-    val availableShippingMethods: List<AvailableShippingMethod>?,
+    val availableShippingMethods: List<AvailableShippingMethod?>?,
   )
 
   /**

@@ -1,8 +1,8 @@
 package com.selroza.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -96,7 +96,7 @@ object AccountUpdateNameMutation_ResponseAdapter {
       var __typename: String? = null
       // Only __typename is read in this pass. The fragment adapter reads the remaining fields.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Moves back to the start of the buffered object, so AccountError parsing sees every field
       // again, __typename included.
@@ -115,7 +115,7 @@ object AccountUpdateNameMutation_ResponseAdapter {
       value: AccountUpdateNameMutation.ErrorsList,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object that obj() opened, right after
       // __typename.
       AccountErrorImpl_ResponseAdapter.`AccountError`.toJson(writer, customScalarAdapters,
@@ -130,7 +130,7 @@ object AccountUpdateNameMutation_ResponseAdapter {
         AccountUpdateNameMutation.User {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // This rewind works only because User is read through obj(true).
       reader.rewind()
@@ -147,7 +147,7 @@ object AccountUpdateNameMutation_ResponseAdapter {
       value: AccountUpdateNameMutation.User,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       UserImpl_ResponseAdapter.`User`.toJson(writer, customScalarAdapters, value.user)
     }
 

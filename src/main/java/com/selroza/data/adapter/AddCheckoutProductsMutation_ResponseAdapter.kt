@@ -1,8 +1,8 @@
 package com.selroza.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -99,7 +99,7 @@ object AddCheckoutProductsMutation_ResponseAdapter {
       var __typename: String? = null
       // Only __typename is read in this pass. The rest of the object is left for CheckoutImpl.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Returns to the start of the buffered object so the Checkout fragment parses every field,
       // __typename included.
@@ -117,7 +117,7 @@ object AddCheckoutProductsMutation_ResponseAdapter {
       value: AddCheckoutProductsMutation.Checkout,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Writes the fragment's fields into the object that obj() already opened, with no extra
       // name.
       CheckoutImpl_ResponseAdapter.`Checkout`.toJson(writer, customScalarAdapters, value.checkout)
@@ -131,7 +131,7 @@ object AddCheckoutProductsMutation_ResponseAdapter {
         AddCheckoutProductsMutation.ErrorsList {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Same rewind as in Checkout. It relies on ErrorsList being read through obj(true).
       reader.rewind()
@@ -149,7 +149,7 @@ object AddCheckoutProductsMutation_ResponseAdapter {
       value: AddCheckoutProductsMutation.ErrorsList,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       CheckoutErrorImpl_ResponseAdapter.`CheckoutError`.toJson(writer, customScalarAdapters,
           value.checkoutError)
     }

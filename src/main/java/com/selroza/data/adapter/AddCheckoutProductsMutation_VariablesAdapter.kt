@@ -1,8 +1,9 @@
 package com.selroza.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,7 +27,7 @@ object AddCheckoutProductsMutation_VariablesAdapter : Adapter<AddCheckoutProduct
     `value`: AddCheckoutProductsMutation,
   ) {
     writer.name("checkoutToken")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.checkoutToken)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.checkoutToken)
     writer.name("checkoutLineInput")
     // The list itself is required, but individual entries may be written as null.
     CheckoutLineInput_InputAdapter.obj().nullable().list().toJson(writer, customScalarAdapters, value.checkoutLineInput)
@@ -37,7 +38,7 @@ object AddCheckoutProductsMutation_VariablesAdapter : Adapter<AddCheckoutProduct
     // writes an explicit null. The other variables are always written.
     if(value.size is Optional.Present) {
       writer.name("size")
-      Adapters.NullableIntAdapter.present().toJson(writer, customScalarAdapters, (value.size as Optional.Present<Int?>))
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, (value.size as Optional.Present<Int?>))
     }
     writer.name("languageCode")
     com.selroza.data.type.adapter.LanguageCodeEnum_ResponseAdapter.toJson(writer,

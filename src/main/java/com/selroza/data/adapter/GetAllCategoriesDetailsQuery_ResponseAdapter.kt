@@ -1,10 +1,17 @@
 package com.selroza.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.selroza.data.GetAllCategoriesDetailsQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
@@ -25,7 +32,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
                 when (reader.selectName(Data.RESPONSE_NAMES)) {
                     // categories is wrapped in _nullable, so a JSON null or a missing key both
                     // leave it null without failing the whole response.
-                    0 -> categories = Adapters._nullable(Adapters._obj(Categories)).fromJson(reader,
+                    0 -> categories = Categories.obj().nullable().fromJson(reader,
                         customScalarAdapters)
                     else -> break@loop
                 }
@@ -47,7 +54,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Data
         ) {
             writer.name("categories")
-            Adapters._nullable(Adapters._obj(Categories)).toJson(writer, customScalarAdapters,
+            Categories.obj().nullable().toJson(writer, customScalarAdapters,
                 value.categories)
         }
     }
@@ -65,7 +72,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             loop@ while (true) {
                 when (reader.selectName(Categories.RESPONSE_NAMES)) {
                     0 -> edges =
-                        Adapters._list_2(Adapters._obj(Edge)).fromJson(reader,
+                        Edge.obj().list().fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
@@ -84,7 +91,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Categories
         ) {
             writer.name("edges")
-            Adapters._list_2(Adapters._obj(Edge)).toJson(writer, customScalarAdapters,
+            Edge.obj().list().toJson(writer, customScalarAdapters,
                 value.edges)
         }
     }
@@ -101,7 +108,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
                 when (reader.selectName(Edge.RESPONSE_NAMES)) {
                     0 ->
                         completeCategoryDetails =
-                            Adapters._obj(CompleteCategoryDetails).fromJson(reader,
+                            CompleteCategoryDetails.obj().fromJson(reader,
                             customScalarAdapters)
                     else -> break@loop
                 }
@@ -120,7 +127,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Edge
         ) {
             writer.name("completeCategoryDetails")
-            Adapters._obj(CompleteCategoryDetails).toJson(writer, customScalarAdapters,
+            CompleteCategoryDetails.obj().toJson(writer, customScalarAdapters,
                 value.completeCategoryDetails)
         }
     }
@@ -139,9 +146,9 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var id: String? = null
             loop@ while (true) {
                 when (reader.selectName(CompleteCategoryDetails.RESPONSE_NAMES)) {
-                    0 -> children = Adapters._nullable(Adapters._obj(Children)).fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> children = Children.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -166,14 +173,14 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.CompleteCategoryDetails
         ) {
             writer.name("children")
-            Adapters._nullable(Adapters._obj(Children)).toJson(writer, customScalarAdapters,
+            Children.obj().nullable().toJson(writer, customScalarAdapters,
                 value.children)
 
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -185,7 +192,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var edges: List<GetAllCategoriesDetailsQuery.Edge1>? = null
             loop@ while (true) {
                 when (reader.selectName(Children.RESPONSE_NAMES)) {
-                    0 -> edges = Adapters._list_2(Adapters._obj(Edge1)).fromJson(reader, customScalarAdapters)
+                    0 -> edges = Edge1.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -200,7 +207,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Children
         ) {
             writer.name("edges")
-            Adapters._list_2(Adapters._obj(Edge1)).toJson(writer, customScalarAdapters,
+            Edge1.obj().list().toJson(writer, customScalarAdapters,
                 value.edges)
         }
     }
@@ -213,7 +220,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var node: GetAllCategoriesDetailsQuery.Node? = null
             loop@ while (true) {
                 when (reader.selectName(Edge1.RESPONSE_NAMES)) {
-                    0 -> node = Adapters._obj(Node).fromJson(reader, customScalarAdapters)
+                    0 -> node = Node.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -230,7 +237,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Edge1
         ) {
             writer.name("node")
-            Adapters._obj(Node).toJson(writer, customScalarAdapters, value.node)
+            Node.obj().toJson(writer, customScalarAdapters, value.node)
         }
     }
 
@@ -248,10 +255,10 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var products: GetAllCategoriesDetailsQuery.Products? = null
             loop@ while (true) {
                 when (reader.selectName(Node.RESPONSE_NAMES)) {
-                    0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> level = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> products = Adapters._nullable(Adapters._obj(Products)).fromJson(reader, customScalarAdapters)
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> level = IntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> products = Products.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -275,16 +282,16 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Node
         ) {
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("level")
-            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.level)
+            IntAdapter.toJson(writer, customScalarAdapters, value.level)
 
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("products")
-            Adapters._nullable(Adapters._obj(Products)).toJson(writer, customScalarAdapters,
+            Products.obj().nullable().toJson(writer, customScalarAdapters,
                 value.products)
         }
     }
@@ -297,7 +304,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var edges: List<GetAllCategoriesDetailsQuery.Edge2>? = null
             loop@ while (true) {
                 when (reader.selectName(Products.RESPONSE_NAMES)) {
-                    0 -> edges = Adapters._list_2(Adapters._obj(Edge2)).fromJson(reader, customScalarAdapters)
+                    0 -> edges = Edge2.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -313,7 +320,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Products
         ) {
             writer.name("edges")
-            Adapters._list_2(Adapters._obj(Edge2)).toJson(writer, customScalarAdapters,
+            Edge2.obj().list().toJson(writer, customScalarAdapters,
                 value.edges)
         }
     }
@@ -326,7 +333,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var node: GetAllCategoriesDetailsQuery.Node1? = null
             loop@ while (true) {
                 when (reader.selectName(Edge2.RESPONSE_NAMES)) {
-                    0 -> node = Adapters._obj(Node1).fromJson(reader, customScalarAdapters)
+                    0 -> node = Node1.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -343,7 +350,7 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Edge2
         ) {
             writer.name("node")
-            Adapters._obj(Node1).toJson(writer, customScalarAdapters, value.node)
+            Node1.obj().toJson(writer, customScalarAdapters, value.node)
         }
     }
 
@@ -367,18 +374,18 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var thumbnail: GetAllCategoriesDetailsQuery.Thumbnail? = null
             loop@ while (true) {
                 when (reader.selectName(Node1.RESPONSE_NAMES)) {
-                    0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> description = Adapters.NullableAnyAdapter.fromJson(reader,
+                    0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> description = NullableAnyAdapter.fromJson(reader,
                         customScalarAdapters)
                     3 ->
-                        isAvailable = Adapters.NullableBooleanAdapter.fromJson(reader,
+                        isAvailable = NullableBooleanAdapter.fromJson(reader,
                             customScalarAdapters)
                     4 ->
-                        availableForPurchase = Adapters.NullableAnyAdapter.fromJson(reader,
+                        availableForPurchase = NullableAnyAdapter.fromJson(reader,
                         customScalarAdapters)
                     5 ->
-                        thumbnail = Adapters._nullable(Adapters._obj(Thumbnail)).fromJson(reader, customScalarAdapters)
+                        thumbnail = Thumbnail.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -405,23 +412,23 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Node1
         ) {
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
             writer.name("description")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
 
             writer.name("isAvailable")
-            Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
 
             writer.name("availableForPurchase")
-            Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters,
+            NullableAnyAdapter.toJson(writer, customScalarAdapters,
                 value.availableForPurchase)
 
             writer.name("thumbnail")
-            Adapters._nullable(Adapters._obj(Thumbnail)).toJson(writer, customScalarAdapters,
+            Thumbnail.obj().nullable().toJson(writer, customScalarAdapters,
                 value.thumbnail)
         }
     }
@@ -435,8 +442,8 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             var alt: String? = null
             loop@ while (true) {
                 when (reader.selectName(Thumbnail.RESPONSE_NAMES)) {
-                    0 -> url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> alt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> alt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -457,10 +464,10 @@ object GetAllCategoriesDetailsQuery_ResponseAdapter {
             value: GetAllCategoriesDetailsQuery.Thumbnail
         ) {
             writer.name("url")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+            StringAdapter.toJson(writer, customScalarAdapters, value.url)
 
             writer.name("alt")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.alt)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.alt)
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.selroza.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -48,7 +49,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
       while(true) {
         // Any result that is not a listed index, including the end of the object, stops the loop.
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -65,7 +66,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainProductCategoriesQuery.Me) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object, after __typename; the
       // enclosing obj adapter opens and closes that object.
       UserImpl_ResponseAdapter.User.toJson(writer, customScalarAdapters, value.user)
@@ -113,7 +114,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,7 +130,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainProductCategoriesQuery.PageDetails) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, customScalarAdapters, value.pageInfo)
     }
 
@@ -186,7 +187,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Only totalCount may be null; pageDetails and edges are required and throw at the !!
           // below if absent.
-          0 -> totalCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Buffered because PageDetails.fromJson rewinds the reader.
           1 -> pageDetails = PageDetails.obj(
               true).fromJson(reader, customScalarAdapters)
@@ -204,7 +205,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainProductCategoriesQuery.Categories) {
       writer.name("totalCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
       writer.name("pageDetails")
       PageDetails.obj(
           true).toJson(writer, customScalarAdapters, value.pageDetails)
@@ -227,7 +228,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
 
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -243,7 +244,7 @@ object GetMainProductCategoriesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainProductCategoriesQuery.Node) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // As with Me and PageDetails, the fragment writes into the object that the enclosing obj
       // adapter opened.
       HeadCategoryImpl_ResponseAdapter.HeadCategory.toJson(writer, customScalarAdapters, value.headCategory)

@@ -1,10 +1,14 @@
 package com.selroza.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.selroza.data.SearchProductsAndCategoriesQuery
 import com.selroza.data.fragment.CategoryImpl_ResponseAdapter
 import com.selroza.data.fragment.PageInfoImpl_ResponseAdapter
@@ -29,9 +33,9 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both roots may be null or missing, and either one gives a null field rather than an
           // error.
-          0 -> _products = Adapters._nullable(Adapters._obj(Products, false)).fromJson(reader,
+          0 -> _products = Products.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _categories = Adapters._nullable(Adapters._obj(Categories, false)).fromJson(reader,
+          1 -> _categories = Categories.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -48,11 +52,11 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.Data
     ) {
       writer.name("products")
-      Adapters._nullable(Adapters._obj(Products, false)).toJson(writer, customScalarAdapters,
+      Products.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.products)
 
       writer.name("categories")
-      Adapters._nullable(Adapters._obj(Categories, false)).toJson(writer, customScalarAdapters,
+      Categories.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.categories)
     }
 
@@ -75,11 +79,11 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // totalCount alone may be absent or null. It stays null here.
-          0 -> _totalCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Passed true because PageDetails rewinds the reader to read its fragment, which needs
           // the object buffered. The edges list does not rewind, so it passes false.
-          1 -> _pageDetails = Adapters._obj(PageDetails, true).fromJson(reader, customScalarAdapters)
-          2 -> _edges = Adapters._list_2(Adapters._obj(Edge, false)).fromJson(reader,
+          1 -> _pageDetails = PageDetails.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> _edges = Edge.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -99,13 +103,13 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.Products
     ) {
       writer.name("totalCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
       writer.name("pageDetails")
-      Adapters._obj(PageDetails, true).toJson(writer, customScalarAdapters, value.pageDetails)
+      PageDetails.obj(true).toJson(writer, customScalarAdapters, value.pageDetails)
 
       writer.name("edges")
-      Adapters._list_2(Adapters._obj(Edge, false)).toJson(writer, customScalarAdapters,
+      Edge.obj(false).list().toJson(writer, customScalarAdapters,
           value.edges)
     }
 
@@ -125,7 +129,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -146,7 +150,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.PageDetails
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No key is written for the fragment. Its fields go into the same object after __typename,
       // matching how fromJson reads them back.
@@ -166,7 +170,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed true because Node rewinds the reader for its product fragment.
           0 -> _node =
-              Adapters._obj(Node, true).fromJson(reader, customScalarAdapters)
+              Node.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -182,7 +186,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.Edge
     ) {
       writer.name("node")
-      Adapters._obj(Node, true).toJson(writer, customScalarAdapters, value.node)
+      Node.obj(true).toJson(writer, customScalarAdapters, value.node)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -199,7 +203,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -219,7 +223,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.Node
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The product fields are written flat into the node object, with no key of their own.
       ProductImpl_ResponseAdapter.Product.toJson(writer, customScalarAdapters, value.product)
@@ -238,11 +242,11 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       var _edges: List<SearchProductsAndCategoriesQuery.Edge1>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _totalCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _totalCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           // Passed true because PageDetails1 rewinds, as for products.
-          1 -> _pageDetails = Adapters._obj(PageDetails1, true).fromJson(reader,
+          1 -> _pageDetails = PageDetails1.obj(true).fromJson(reader,
               customScalarAdapters)
-          2 -> _edges = Adapters._list_2(Adapters._obj(Edge1, false)).fromJson(reader,
+          2 -> _edges = Edge1.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -262,13 +266,13 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.Categories
     ) {
       writer.name("totalCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
 
       writer.name("pageDetails")
-      Adapters._obj(PageDetails1, true).toJson(writer, customScalarAdapters, value.pageDetails)
+      PageDetails1.obj(true).toJson(writer, customScalarAdapters, value.pageDetails)
 
       writer.name("edges")
-      Adapters._list_2(Adapters._obj(Edge1, false)).toJson(writer, customScalarAdapters,
+      Edge1.obj(false).list().toJson(writer, customScalarAdapters,
           value.edges)
     }
 
@@ -285,7 +289,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -305,7 +309,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.PageDetails1
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       PageInfoImpl_ResponseAdapter.PageInfo.toJson(writer, customScalarAdapters, value.pageInfo)
     }
@@ -323,7 +327,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Passed true because Node1 rewinds the reader for its category fragment.
           0 -> _node =
-              Adapters._obj(Node1, true).fromJson(reader, customScalarAdapters)
+              Node1.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -338,7 +342,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.Edge1
     ) {
       writer.name("node")
-      Adapters._obj(Node1, true).toJson(writer, customScalarAdapters, value.node)
+      Node1.obj(true).toJson(writer, customScalarAdapters, value.node)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -352,7 +356,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -372,7 +376,7 @@ object SearchProductsAndCategoriesQuery_ResponseAdapter {
       value: SearchProductsAndCategoriesQuery.Node1
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The category fields are written flat into the node object, next to __typename.
       CategoryImpl_ResponseAdapter.Category.toJson(writer, customScalarAdapters, value.category)

@@ -1,11 +1,15 @@
 package com.selroza.data.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import com.selroza.data.SearchProductsAndCategoriesQuery
 import com.selroza.data.type.adapter.CountryCode_ResponseAdapter
 import com.selroza.data.type.adapter.LanguageCodeEnum_ResponseAdapter
@@ -28,26 +32,26 @@ object SearchProductsAndCategoriesQuery_VariablesAdapter :
     value: SearchProductsAndCategoriesQuery
   ) {
     writer.name("maxProducts")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxProducts)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxProducts)
 
     writer.name("maxCategories")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maxCategories)
+    IntAdapter.toJson(writer, customScalarAdapters, value.maxCategories)
 
     writer.name("channel")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.channel)
+    StringAdapter.toJson(writer, customScalarAdapters, value.channel)
 
     writer.name("filter")
-    Adapters._obj(ProductFilterInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    ProductFilterInput_InputAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.filter)
 
     writer.name("searchQuery")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.searchQuery)
+    StringAdapter.toJson(writer, customScalarAdapters, value.searchQuery)
 
     // Absent leaves the key out entirely, while Present(null) writes an explicit null. Every other
     // variable is always written.
     if (value.size is Optional.Present) {
       writer.name("size")
-      Adapters._present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.size)
     }
 

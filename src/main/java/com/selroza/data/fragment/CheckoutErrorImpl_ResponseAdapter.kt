@@ -1,8 +1,9 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -27,11 +28,11 @@ object CheckoutErrorImpl_ResponseAdapter {
       // Keys are read until selectName returns an index outside 0..4, which ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> field = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> code = CheckoutErrorCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> variants = Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          4 -> lines = Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> variants = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          4 -> lines = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,16 +54,16 @@ object CheckoutErrorImpl_ResponseAdapter {
     ) {
       // All five keys are always written, nulls included, in the same order as RESPONSE_NAMES.
       writer.name("field")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
       writer.name("code")
       CheckoutErrorCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("variants")
-      Adapters.StringAdapter.list().nullable().toJson(writer,
+      StringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.variants)
       writer.name("lines")
-      Adapters.StringAdapter.list().nullable().toJson(writer,
+      StringAdapter.list().nullable().toJson(writer,
           customScalarAdapters, value.lines)
     }
   }

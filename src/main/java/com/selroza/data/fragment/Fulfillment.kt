@@ -8,7 +8,7 @@ import com.selroza.data.type.FulfillmentStatus
  */
 data class Fulfillment(
     val status: FulfillmentStatus,
-    val lines: List<Line>?
+    val lines: List<Line?>?
 ) : Fragment.Data {
     data class Line(
         val quantity: Int,

@@ -1,10 +1,15 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each nested object reads and writes one JSON object of the HeadCategory fragment. Its toJson
@@ -26,15 +31,15 @@ object HeadCategoryImpl_ResponseAdapter {
         // selectName gives the position of the field in RESPONSE_NAMES, so these branch numbers
         // depend on that list's order. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           // Passing true makes obj buffer this object, which the rewind in
           // BackgroundImage.fromJson needs. Translation and Children are read only once and pass
           // no flag.
-          3 -> backgroundImage = Adapters.nullable(Adapters.obj(BackgroundImage, true)).fromJson(reader, customScalarAdapters)
-          4 -> translation = Adapters.nullable(Adapters.obj(Translation)).fromJson(reader, customScalarAdapters)
-          5 -> children = Adapters.nullable(Adapters.obj(Children)).fromJson(reader, customScalarAdapters)
+          3 -> backgroundImage = BackgroundImage.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> translation = Translation.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> children = Children.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,17 +61,17 @@ object HeadCategoryImpl_ResponseAdapter {
       value: com.selroza.data.fragment.HeadCategory,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("backgroundImage")
-      Adapters.nullable(Adapters.obj(BackgroundImage, true)).toJson(writer, customScalarAdapters, value.backgroundImage)
+      BackgroundImage.obj(true).nullable().toJson(writer, customScalarAdapters, value.backgroundImage)
       writer.name("translation")
-      Adapters.nullable(Adapters.obj(Translation)).toJson(writer, customScalarAdapters, value.translation)
+      Translation.obj().nullable().toJson(writer, customScalarAdapters, value.translation)
       writer.name("children")
-      Adapters.nullable(Adapters.obj(Children)).toJson(writer, customScalarAdapters, value.children)
+      Children.obj().nullable().toJson(writer, customScalarAdapters, value.children)
     }
 
     /**
@@ -87,7 +92,7 @@ object HeadCategoryImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> edges = Adapters.list(Adapters.obj(Edge)).fromJson(reader, customScalarAdapters)
+          0 -> edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,7 +107,7 @@ object HeadCategoryImpl_ResponseAdapter {
       value: com.selroza.data.fragment.HeadCategory.Children,
     ) {
       writer.name("edges")
-      Adapters.list(Adapters.obj(Edge)).toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("edges")
@@ -118,7 +123,7 @@ object HeadCategoryImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> node = Adapters.obj(Node).fromJson(reader, customScalarAdapters)
+          0 -> node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,7 +138,7 @@ object HeadCategoryImpl_ResponseAdapter {
       value: com.selroza.data.fragment.HeadCategory.Edge,
     ) {
       writer.name("node")
-      Adapters.obj(Node).toJson(writer, customScalarAdapters, value.node)
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("node")
@@ -147,7 +152,7 @@ object HeadCategoryImpl_ResponseAdapter {
       var __typename: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -169,7 +174,7 @@ object HeadCategoryImpl_ResponseAdapter {
       value: com.selroza.data.fragment.HeadCategory.BackgroundImage,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       
       // Image fields are written into the same JSON object as __typename, not nested, so the
       // output mirrors how fromJson reads both parts from one object.
@@ -190,8 +195,8 @@ object HeadCategoryImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -207,9 +212,9 @@ object HeadCategoryImpl_ResponseAdapter {
       value: com.selroza.data.fragment.HeadCategory.Translation,
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("name", "description")
@@ -227,9 +232,9 @@ object HeadCategoryImpl_ResponseAdapter {
       var translation: com.selroza.data.fragment.HeadCategory.Translation1? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> translation = Adapters.nullable(Adapters.obj(Translation1)).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> translation = Translation1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -246,11 +251,11 @@ object HeadCategoryImpl_ResponseAdapter {
       value: com.selroza.data.fragment.HeadCategory.Node,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("translation")
-      Adapters.nullable(Adapters.obj(Translation1)).toJson(writer, customScalarAdapters,
+      Translation1.obj().nullable().toJson(writer, customScalarAdapters,
           value.translation)
     }
 
@@ -267,7 +272,7 @@ object HeadCategoryImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -282,7 +287,7 @@ object HeadCategoryImpl_ResponseAdapter {
       value: com.selroza.data.fragment.HeadCategory.Translation1,
     ) {
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("name")

@@ -1,8 +1,8 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.selroza.data.type.InvoiceErrorCode
@@ -19,9 +19,9 @@ object InvoiceErrorImpl_ResponseAdapter {
         // selectName gives the position in RESPONSE_NAMES, so the branch numbers must follow that
         // list's order; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _field = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _code = InvoiceErrorCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -40,11 +40,11 @@ object InvoiceErrorImpl_ResponseAdapter {
       // Each name must be written before its value; null field or message is still written, as
       // JSON null.
       writer.name("field")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
       writer.name("code")
       InvoiceErrorCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.selroza.data.type.MetadataErrorCode
@@ -20,8 +20,8 @@ object MetadataErrorImpl_ResponseAdapter {
         // these branches would put values in the wrong fields.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _code = MetadataErrorCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> field = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -41,9 +41,9 @@ object MetadataErrorImpl_ResponseAdapter {
       writer.name("code")
       MetadataErrorCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
       writer.name("field")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 
     /**

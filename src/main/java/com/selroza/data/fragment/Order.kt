@@ -22,7 +22,7 @@ data class Order(
   val billingAddress: BillingAddress?,
   val shippingAddress: ShippingAddress?,
   val errors: List<Error>,
-  val lines: List<Line>,
+  val lines: List<Line?>,
   val totalCaptured: TotalCaptured,
   val metadata: Metadata
 ) : Fragment.Data {

@@ -1,8 +1,8 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.selroza.data.type.OrderErrorCode
@@ -25,9 +25,9 @@ object OrderErrorImpl_ResponseAdapter {
       // RESPONSE_NAMES.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> field = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> field = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           1 -> code = OrderErrorCode_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,13 +45,13 @@ object OrderErrorImpl_ResponseAdapter {
     ) {
       // All three keys are always written, with JSON null for an absent field or message.
       writer.name("field")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.field)
 
       writer.name("code")
       OrderErrorCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.code)
 
       writer.name("message")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

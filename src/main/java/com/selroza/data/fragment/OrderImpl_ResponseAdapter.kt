@@ -1,8 +1,13 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -43,20 +48,20 @@ object OrderImpl_ResponseAdapter {
       // Fields may arrive in any order. Any result of selectName outside 0..15 ends the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // Channel, Line and TotalCaptured never rewind, so they are read unbuffered. The address
           // and error adapters do rewind, so they use obj(true) so the nested object can be
           // re-read.
           2 -> channel = Channel.obj().fromJson(reader, customScalarAdapters)
           3 -> status = OrderStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          4 -> number = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> created = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
-          7 -> isPaid = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          8 -> trackingClientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> shippingMethodName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> collectionPointName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> number = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> created = AnyAdapter.fromJson(reader, customScalarAdapters)
+          7 -> isPaid = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> trackingClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> shippingMethodName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> collectionPointName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           11 -> billingAddress = BillingAddress.obj(true).nullable().fromJson(reader, customScalarAdapters)
           12 -> shippingAddress = ShippingAddress.obj(true).nullable().fromJson(reader, customScalarAdapters)
           13 -> errors = Error.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -101,27 +106,27 @@ object OrderImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.selroza.data.fragment.Order) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("channel")
       Channel.obj().toJson(writer, customScalarAdapters, value.channel)
       writer.name("status")
       OrderStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
       writer.name("number")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.number)
       writer.name("token")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+      StringAdapter.toJson(writer, customScalarAdapters, value.token)
       writer.name("created")
-      Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.created)
+      AnyAdapter.toJson(writer, customScalarAdapters, value.created)
       writer.name("isPaid")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPaid)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isPaid)
       writer.name("trackingClientId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.trackingClientId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.trackingClientId)
       writer.name("shippingMethodName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shippingMethodName)
       writer.name("collectionPointName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.collectionPointName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.collectionPointName)
       writer.name("billingAddress")
       BillingAddress.obj(true).nullable().toJson(writer, customScalarAdapters, value.billingAddress)
       writer.name("shippingAddress")
@@ -145,7 +150,7 @@ object OrderImpl_ResponseAdapter {
       var slug: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> slug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> slug = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -158,7 +163,7 @@ object OrderImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.selroza.data.fragment.Order.Channel) {
       writer.name("slug")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slug)
+      StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     }
   }
 
@@ -170,8 +175,8 @@ object OrderImpl_ResponseAdapter {
       var quantity: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> quantity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> quantity = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -185,9 +190,9 @@ object OrderImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.selroza.data.fragment.Order.Line) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("quantity")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
+      IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
     }
   }
 
@@ -199,7 +204,7 @@ object OrderImpl_ResponseAdapter {
       var amount: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> amount = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          0 -> amount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -211,7 +216,7 @@ object OrderImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.selroza.data.fragment.Order.TotalCaptured) {
       writer.name("amount")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.amount)
     }
   }
 
@@ -222,7 +227,7 @@ object OrderImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -242,7 +247,7 @@ object OrderImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.selroza.data.fragment.Order.ShippingAddress) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AddressImpl_ResponseAdapter.Address.toJson(writer, customScalarAdapters, value.address)
     }
   }
@@ -254,7 +259,7 @@ object OrderImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -271,7 +276,7 @@ object OrderImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.selroza.data.fragment.Order.BillingAddress) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AddressImpl_ResponseAdapter.Address.toJson(writer, customScalarAdapters, value.address)
     }
   }
@@ -283,7 +288,7 @@ object OrderImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -300,7 +305,7 @@ object OrderImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.selroza.data.fragment.Order.Error) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // OrderError fields are merged flat into this error object.
       OrderErrorImpl_ResponseAdapter.OrderError.toJson(writer, customScalarAdapters, value.orderError)
     }

@@ -18,10 +18,10 @@ data class OrderLine(
   val subtotal: Subtotal,
   val shippingPrice: ShippingPrice,
   val totalCaptured: TotalCaptured,
-  val fulfillments: List<Fulfillment>,
-  val lines: List<Line>,
-  val giftCards: List<GiftCard>?,
-  val invoices: List<Invoice>?,
+  val fulfillments: List<Fulfillment?>,
+  val lines: List<Line?>,
+  val giftCards: List<GiftCard?>?,
+  val invoices: List<Invoice?>?,
   val metadata: Metadata
 ) : Fragment.Data {
 

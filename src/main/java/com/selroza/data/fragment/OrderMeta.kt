@@ -10,7 +10,7 @@ data class OrderMeta(
   val id: String,
   val number: String?,
   val token: String,
-  val lines: List<Line>,
+  val lines: List<Line?>,
   val metadata: Metadata,
 ) : Fragment.Data {
   data class Line(

@@ -17,7 +17,7 @@ data class Payment  (
   val chargeStatus: PaymentChargeStatusEnum,
   val paymentMethodType: String,
   val capturedAmount: CapturedAmount?,
-  val possibleActions: List<OrderAction>,
+  val possibleActions: List<OrderAction?>,
 ) : Fragment.Data {
   /**
    * Represents an amount of money in specific currency.

@@ -56,7 +56,7 @@ data class Product(
 
     data class Attribute(
         val attribute: Attribute1,
-        val values: List<Value>
+        val values: List<Value?>
     )
 
     data class Medium(

@@ -1,8 +1,9 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
@@ -17,7 +18,7 @@ object UserImpl_ResponseAdapter {
       var __typename: kotlin.String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,7 +40,7 @@ object UserImpl_ResponseAdapter {
       value: com.selroza.data.fragment.User.Address
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object as __typename, not under a nested key,
       // mirroring how fromJson reads them.
       AddressImpl_ResponseAdapter.Address.toJson(writer, customScalarAdapters, value.address)
@@ -67,14 +68,14 @@ object UserImpl_ResponseAdapter {
       while(true) {
         // Branch numbers are indices into RESPONSE_NAMES and must stay aligned with its order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> firstName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> lastName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> languageCode =
               com.selroza.data.type.adapter.LanguageCodeEnum_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          4 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> isActive = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element, which the rewind() in Address.fromJson relies on. Both
           // the list and its elements may be null.
           6 -> addresses =
@@ -102,18 +103,18 @@ object UserImpl_ResponseAdapter {
       value: com.selroza.data.fragment.User
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("firstName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("languageCode")
       com.selroza.data.type.adapter.LanguageCodeEnum_ResponseAdapter.toJson(writer,
           customScalarAdapters, value.languageCode)
       writer.name("email")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.toJson(writer, customScalarAdapters, value.email)
       writer.name("isActive")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
       writer.name("addresses")
       Address.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
           value.addresses)

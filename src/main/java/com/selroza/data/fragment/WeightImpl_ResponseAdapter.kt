@@ -1,8 +1,8 @@
 package com.selroza.data.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.selroza.data.type.WeightUnitsEnum
@@ -26,7 +26,7 @@ object WeightImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _unit = WeightUnitsEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _value = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _value = DoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +44,7 @@ object WeightImpl_ResponseAdapter {
       writer.name("unit")
       WeightUnitsEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.unit)
       writer.name("value")
-      Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      DoubleAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }
 }

@@ -3,9 +3,10 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.pageInfoSelections
 import com.selroza.data.fragment.selections.productSelections
 import com.selroza.data.type.Category
@@ -41,7 +42,7 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __node2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -55,7 +56,7 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __edges2: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Product.type)
+      type = Product.type.notNull()
     )
     .selections(__node2)
     .build()
@@ -64,7 +65,7 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __pageInfo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -82,13 +83,13 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __products: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(ProductCountableEdge.type)))
+      type = ProductCountableEdge.type.notNull().list().notNull()
     )
     .selections(__edges2)
     .build(),
     CompiledField.Builder(
       name = "pageInfo",
-      type = CompiledGraphQL._notNull(PageInfo.type)
+      type = PageInfo.type.notNull()
     )
     .selections(__pageInfo)
     .build(),
@@ -107,13 +108,13 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __node1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .alias("subId")
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .alias("subName")
     .build(),
@@ -150,7 +151,7 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __edges1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Category.type)
+      type = Category.type.notNull()
     )
     .selections(__node1)
     .build()
@@ -159,7 +160,7 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __children: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CategoryCountableEdge.type)))
+      type = CategoryCountableEdge.type.notNull().list().notNull()
     )
     .selections(__edges1)
     .build()
@@ -172,13 +173,13 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .alias("mainId")
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .alias("mainName")
     .build(),
@@ -203,7 +204,7 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Category.type)
+      type = Category.type.notNull()
     )
     .alias("mainCategory")
     .selections(__node)
@@ -213,7 +214,7 @@ public object GetSubcategoriesAndProductsQuerySelections {
   private val __categories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CategoryCountableEdge.type)))
+      type = CategoryCountableEdge.type.notNull().list().notNull()
     )
     .selections(__edges)
     .build()

@@ -3,9 +3,10 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.categorySelections
 import com.selroza.data.type.Category
 import com.selroza.data.type.CategoryCountableConnection
@@ -23,7 +24,7 @@ public object GetSubcategoriesOfCategoryQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(
@@ -37,7 +38,7 @@ public object GetSubcategoriesOfCategoryQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Category.type)
+      type = Category.type.notNull()
     )
     .selections(__node)
     .build()
@@ -46,7 +47,7 @@ public object GetSubcategoriesOfCategoryQuerySelections {
   private val __children: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CategoryCountableEdge.type)))
+      type = CategoryCountableEdge.type.notNull().list().notNull()
     )
     .selections(__edges)
     .build()

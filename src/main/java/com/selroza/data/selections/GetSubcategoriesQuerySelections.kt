@@ -2,9 +2,10 @@ package com.selroza.data.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.type.Category
 import com.selroza.data.type.CategoryCountableConnection
 import com.selroza.data.type.CategoryCountableEdge
@@ -53,12 +54,12 @@ public object GetSubcategoriesQuerySelections {
   private val __node1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -84,7 +85,7 @@ public object GetSubcategoriesQuerySelections {
   private val __edges1: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Category.type)
+      type = Category.type.notNull()
     )
     .selections(__node1)
     .build()
@@ -102,7 +103,7 @@ public object GetSubcategoriesQuerySelections {
     .build(),
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CategoryCountableEdge.type)))
+      type = CategoryCountableEdge.type.notNull().list().notNull()
     )
     .selections(__edges1)
     .build()
@@ -111,12 +112,12 @@ public object GetSubcategoriesQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "name",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -142,7 +143,7 @@ public object GetSubcategoriesQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Category.type)
+      type = Category.type.notNull()
     )
     .selections(__node)
     .build()
@@ -151,7 +152,7 @@ public object GetSubcategoriesQuerySelections {
   private val __categories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CategoryCountableEdge.type)))
+      type = CategoryCountableEdge.type.notNull().list().notNull()
     )
     .selections(__edges)
     .build()

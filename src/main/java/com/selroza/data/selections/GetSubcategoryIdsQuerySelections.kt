@@ -2,8 +2,9 @@ package com.selroza.data.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.type.Category
 import com.selroza.data.type.CategoryCountableConnection
 import com.selroza.data.type.CategoryCountableEdge
@@ -17,7 +18,7 @@ public object GetSubcategoryIdsQuerySelections {
   private val __parent: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build()
   )
@@ -28,7 +29,7 @@ public object GetSubcategoryIdsQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "id",
-      type = CompiledGraphQL._notNull(GraphQLID.type)
+      type = GraphQLID.type.notNull()
     )
     .build(),
     CompiledField.Builder(
@@ -42,7 +43,7 @@ public object GetSubcategoryIdsQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node",
-      type = CompiledGraphQL._notNull(Category.type)
+      type = Category.type.notNull()
     )
     .selections(__node)
     .build()
@@ -51,7 +52,7 @@ public object GetSubcategoryIdsQuerySelections {
   private val __categories: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges",
-      type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CategoryCountableEdge.type)))
+      type = CategoryCountableEdge.type.notNull().list().notNull()
     )
     .selections(__edges)
     .build()

@@ -2,8 +2,8 @@ package com.selroza.data.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.metadataSelections
 import com.selroza.data.type.GraphQLString
 import com.selroza.data.type.User
@@ -16,7 +16,7 @@ public object GetUserMetadataQuerySelections {
   private val __me: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     )
     .build(),
     CompiledFragment.Builder(

@@ -3,9 +3,10 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.metadataSelections
 import com.selroza.data.type.GraphQLString
 import com.selroza.data.type.Order
@@ -25,7 +26,7 @@ internal object GetUserOrdersMetasQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "ObjectWithMetadata", 
@@ -45,7 +46,7 @@ internal object GetUserOrdersMetasQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node", 
-      type = CompiledGraphQL.`_notNull`(`type` = `Order`.type)
+      type = `Order`.type.notNull()
     ).selections(
       selections = __node
     ).build()
@@ -58,7 +59,7 @@ internal object GetUserOrdersMetasQuerySelections {
   private val __orders: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges", 
-      type = CompiledGraphQL.`_notNull`(`type` = CompiledGraphQL.`_list`(`type` = CompiledGraphQL.`_notNull`(`type` = `OrderCountableEdge`.type)))
+      type = `OrderCountableEdge`.type.notNull().list().notNull()
     ).selections(
       selections = __edges
     ).build()

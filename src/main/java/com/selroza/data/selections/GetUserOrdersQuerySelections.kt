@@ -3,9 +3,10 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.orderSelections
 import com.selroza.data.fragment.selections.pageInfoSelections
 import com.selroza.data.type.GraphQLInt
@@ -28,7 +29,7 @@ internal object GetUserOrdersQuerySelections {
   private val __node: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Order", 
@@ -41,7 +42,7 @@ internal object GetUserOrdersQuerySelections {
   private val __edges: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "node", 
-      type = CompiledGraphQL.`_notNull`(`type` = `Order`.type)
+      type = `Order`.type.notNull()
     ).selections(
       selections = __node
     ).build()
@@ -54,7 +55,7 @@ internal object GetUserOrdersQuerySelections {
   private val __pageInfo: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "PageInfo", 
@@ -71,13 +72,13 @@ internal object GetUserOrdersQuerySelections {
   private val __orders: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "edges", 
-      type = CompiledGraphQL.`_notNull`(`type` = CompiledGraphQL.`_list`(`type` = CompiledGraphQL.`_notNull`(`type` = `OrderCountableEdge`.type)))
+      type = `OrderCountableEdge`.type.notNull().list().notNull()
     ).selections(
       selections = __edges
     ).build(),
     CompiledField.Builder(
       name = "pageInfo", 
-      type = CompiledGraphQL.`_notNull`(`type` = `PageInfo`.type)
+      type = `PageInfo`.type.notNull()
     ).selections(
       selections = __pageInfo
     ).build(),

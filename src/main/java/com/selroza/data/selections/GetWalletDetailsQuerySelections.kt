@@ -3,9 +3,9 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.walletResponseSelections
 import com.selroza.data.type.GiftCard
 import com.selroza.data.type.GraphQLString
@@ -17,7 +17,7 @@ internal object GetWalletDetailsQuerySelections {
   private val __giftCard: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "GiftCard", 

@@ -3,9 +3,10 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.accountErrorSelections
 import com.selroza.data.fragment.selections.addressSelections
 import com.selroza.data.type.AccountError
@@ -22,7 +23,7 @@ internal object MakeAddressDefaultMutationSelections {
   private val __addresses: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Address", 
@@ -38,7 +39,7 @@ internal object MakeAddressDefaultMutationSelections {
   private val __user: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "addresses", 
-      type = CompiledGraphQL.`_list`(`type` = `Address`.type)
+      type = `Address`.type.list()
     ).selections(
       selections = __addresses
     ).build()
@@ -47,7 +48,7 @@ internal object MakeAddressDefaultMutationSelections {
   private val __errors: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AccountError", 
@@ -70,7 +71,7 @@ internal object MakeAddressDefaultMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "errors", 
-      type = CompiledGraphQL.`_notNull`(`type` = CompiledGraphQL.`_list`(`type` = CompiledGraphQL.`_notNull`(`type` = `AccountError`.type)))
+      type = `AccountError`.type.notNull().list().notNull()
     ).selections(
       selections = __errors
     ).build()

@@ -3,9 +3,10 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.accountErrorSelections
 import com.selroza.data.fragment.selections.userSelections
 import com.selroza.data.type.AccountError
@@ -23,7 +24,7 @@ internal object RefreshUserAccessTokenMutationSelections {
   private val __user: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "User", 
@@ -36,7 +37,7 @@ internal object RefreshUserAccessTokenMutationSelections {
   private val __errors: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "AccountError", 
@@ -63,7 +64,7 @@ internal object RefreshUserAccessTokenMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "errors", 
-      type = CompiledGraphQL.`_notNull`(`type` = CompiledGraphQL.`_list`(`type` = CompiledGraphQL.`_notNull`(`type` = `AccountError`.type)))
+      type = `AccountError`.type.notNull().list().notNull()
     ).selections(
       selections = __errors
     ).build()

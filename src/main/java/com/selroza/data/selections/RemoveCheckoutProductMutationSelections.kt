@@ -3,9 +3,10 @@ package com.selroza.data.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.selroza.data.fragment.selections.checkoutErrorSelections
 import com.selroza.data.fragment.selections.checkoutSelections
 import com.selroza.data.type.Checkout
@@ -20,7 +21,7 @@ internal object RemoveCheckoutProductMutationSelections {
   private val __checkout: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Checkout", 
@@ -33,7 +34,7 @@ internal object RemoveCheckoutProductMutationSelections {
   private val __errors: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename", 
-      type = CompiledGraphQL.`_notNull`(`type` = GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "CheckoutError", 
@@ -56,7 +57,7 @@ internal object RemoveCheckoutProductMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "errors", 
-      type = CompiledGraphQL.`_notNull`(`type` = CompiledGraphQL.`_list`(`type` = CompiledGraphQL.`_notNull`(`type` = `CheckoutError`.type)))
+      type = `CheckoutError`.type.notNull().list().notNull()
     ).alias("errorsList"
     ).selections(
       selections = __errors

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  * null.
  */
 data class AccountInput(
-  val firstName: Optional<String> = Optional.Absent,
-  val lastName: Optional<String> = Optional.Absent,
-  val languageCode: Optional<LanguageCodeEnum> = Optional.Absent,
-  val defaultBillingAddress: Optional<AddressInput> = Optional.Absent,
-  val defaultShippingAddress: Optional<AddressInput> = Optional.Absent
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val languageCode: Optional<LanguageCodeEnum?> = Optional.Absent,
+  val defaultBillingAddress: Optional<AddressInput?> = Optional.Absent,
+  val defaultShippingAddress: Optional<AddressInput?> = Optional.Absent
 )

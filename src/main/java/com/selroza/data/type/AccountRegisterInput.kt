@@ -7,15 +7,15 @@ import com.apollographql.apollo3.api.Optional
  * unless set.
  */
 data class AccountRegisterInput(
-  val firstName: Optional<String> = Optional.Absent,
-  val lastName: Optional<String> = Optional.Absent,
-  val languageCode: Optional<LanguageCodeEnum> = Optional.Absent,
+  val firstName: Optional<String?> = Optional.Absent,
+  val lastName: Optional<String?> = Optional.Absent,
+  val languageCode: Optional<LanguageCodeEnum?> = Optional.Absent,
   /**
    * The email address of the customer.
    */
   val email: String,
   val password: String,
-  val redirectUrl: Optional<String> = Optional.Absent,
-  val metadata: Optional<List<MetadataInput>> = Optional.Absent,
-  val channel: Optional<String> = Optional.Absent
+  val redirectUrl: Optional<String?> = Optional.Absent,
+  val metadata: Optional<List<MetadataInput>?> = Optional.Absent,
+  val channel: Optional<String?> = Optional.Absent
 )

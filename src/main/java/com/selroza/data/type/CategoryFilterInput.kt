@@ -11,6 +11,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class CategoryFilterInput(
   val search: Optional<String?> = Optional.Absent,
-  val metadata: Optional<List<MetadataFilter>?> = Optional.Absent,
-  val ids: Optional<List<String>?> = Optional.Absent,
+  val metadata: Optional<List<MetadataFilter?>?> = Optional.Absent,
+  val ids: Optional<List<String?>?> = Optional.Absent,
 )

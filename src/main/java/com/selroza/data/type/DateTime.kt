@@ -9,7 +9,7 @@ class DateTime {
   companion object {
     val type: CustomScalarType = CustomScalarType(
         name = "DateTime",
-        kotlinType = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

@@ -49,7 +49,7 @@ enum class FulfillmentStatus(
      */
     val type: EnumType = EnumType(
         name = "FulfillmentStatus",
-        enumValues = listOf(
+        values = listOf(
         "FULFILLED",
         "REFUNDED",
         "RETURNED",

@@ -11,5 +11,5 @@ data class PaymentInput(
   val amount: Optional<Any?> = Optional.Absent,
   val returnUrl: Optional<String?> = Optional.Absent,
   val storePaymentMethod: Optional<StorePaymentMethodEnum?> = Optional.Absent,
-  val metadata: Optional<List<MetadataInput?>?> = Optional.Absent
+  val metadata: Optional<List<MetadataInput>?> = Optional.Absent
 )

@@ -1,0 +1,35 @@
+package com.selroza.data.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.selroza.data.GetOrderDetailsQuery
+import com.selroza.data.type.adapter.CountryCode_ResponseAdapter
+import com.selroza.data.type.adapter.LanguageCodeEnum_ResponseAdapter
+
+object GetOrderDetailsQuery_VariablesAdapter : Adapter<GetOrderDetailsQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetOrderDetailsQuery =
+      throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetOrderDetailsQuery,
+  ) {
+    writer.name("orderToken")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.orderToken)
+    writer.name("countrycode")
+    CountryCode_ResponseAdapter.toJson(writer, customScalarAdapters, value.countrycode)
+    if (value.size is Optional.Present) {
+      writer.name("size")
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.size)
+    }
+    writer.name("languageCode")
+    LanguageCodeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.languageCode)
+  }
+}
