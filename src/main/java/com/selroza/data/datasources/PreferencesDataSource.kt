@@ -1,7 +1,7 @@
 package com.selroza.data.datasources
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 import com.selroza.data.managers.PreferencesManager
 
@@ -13,7 +13,7 @@ constructor(private val preferencesManager: PreferencesManager) {
         defValue
     )
 
-    suspend fun setLanguageCode(value: String?) {
+    suspend fun setLanguageCode(value: String) {
         preferencesManager.putString(PreferenceKeys.KEY_LANGUAGE_CODE, value)
     }
 
@@ -22,6 +22,6 @@ constructor(private val preferencesManager: PreferencesManager) {
          * "LanguageCode" is the name stored on disk. Renaming it would leave previously saved
          * values unread.
          */
-        val KEY_LANGUAGE_CODE: Preferences.Key<String> = PreferencesKeys.stringKey("LanguageCode")
+        val KEY_LANGUAGE_CODE: Preferences.Key<String> = stringPreferencesKey("LanguageCode")
     }
 }

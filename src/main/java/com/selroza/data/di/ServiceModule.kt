@@ -44,8 +44,9 @@ val serviceModule = module {
     single {
         // With NetworkOnly, every query goes to the server. The normalized cache is still filled
         // with the responses but is not read by default.
+        // The GraphQL URL stored by the environment switch wins over the literal default.
         ApolloClient.Builder()
-            .serverUrl("https://api-prod.shop.example/graphql/")
+            .serverUrl(get<MemCache>().getSaleorUrl() ?: "https://api-prod.shop.example/graphql/")
             .webSocketIdleTimeoutMillis(1000L)
             .okHttpClient(get<OkHttpClient>())
             // 10 MB in-memory normalized cache

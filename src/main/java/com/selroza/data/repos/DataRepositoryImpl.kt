@@ -212,7 +212,7 @@ class DataRepositoryImpl(
     override fun generateOtp(phoneNumber: String): Flow<Response<OtpGenerateResponse>> {
         // keys.first() throws NoSuchElementException when the language map is empty; only the
         // first key is sent.
-        val languageCode = settingsRepository.languageCode.keys.first()
+        val languageCode = settingsRepository.getLanguageCode().keys.first()
         return lemuneService.generateOtp(phoneNumber, languageCode)
     }
 
@@ -293,7 +293,7 @@ class DataRepositoryImpl(
      * checkout" like any failed response.
      */
     private fun <T> noCheckoutFlow(): Flow<Response<T>> =
-        flow { emit(Response(data = null, error = LemuneAppError.NoCheckoutError)) }
+        flow { emit(Response(data = null, mError = LemuneAppError.NoCheckoutError)) }
 
     override fun isLocationSet(): Boolean = memCache.isLocationSet()
 
@@ -391,7 +391,7 @@ class DataRepositoryImpl(
         eCommerce.requestInvoice(orderId)
 
     override fun updateOrderMetadata(orderID: String, metadata: List<Metadata>): Flow<Response<List<Metadata>>> =
-        eCommerce.updateMetadata(orderId = orderID, request = metadata)
+        eCommerce.updateMetadata(id = orderID, metadata = metadata)
 
     override fun updateFavorites(newFavs: List<String>): Flow<Response<List<String>>> {
         // Favorites are stored as user metadata under the key "Favorites", as a JSON array of ids,
@@ -487,7 +487,7 @@ class DataRepositoryImpl(
         )
         // Unlike generateOtp, an empty language map does not throw here; the value falls back
         // through toSafeString().
-        val currentLanguageCode = settingsRepository.languageCode.keys.ifEmpty { null }?.get(0).toSafeString()
+        val currentLanguageCode = settingsRepository.getLanguageCode().keys.ifEmpty { null }?.get(0).toSafeString()
         // These three entries are written together, so the backend always gets token, language and
         // platform in one update.
         val request = listOf(
@@ -506,7 +506,7 @@ class DataRepositoryImpl(
         }
         // An explicit language wins over the current setting. If neither has a key, the same
         // placeholder is emitted.
-        val languageCode = language?.keys?.firstOrNull() ?: settingsRepository.languageCode.keys.firstOrNull()
+        val languageCode = language?.keys?.firstOrNull() ?: settingsRepository.getLanguageCode().keys.firstOrNull()
         ?: return flow {
             emit(Response(listOf(Metadata("", null))))
         }
@@ -540,7 +540,7 @@ class DataRepositoryImpl(
      * completion.
      */
     private fun <T> getErrorFlow(exception: LemuneError): Flow<Response<T>> =
-        flow { emit(Response(data = null, error = exception)) }
+        flow { emit(Response(data = null, mError = exception)) }
 
     override fun isUserLoggedIn(): Boolean = memCache.getUserIsLoggedIn()
 
@@ -550,7 +550,7 @@ class DataRepositoryImpl(
 
     override fun getMinimumEta(): Int = remoteConfig.getMinimumEta()
 
-    override fun getContactUrl(): String? = remoteConfig.getContactUrl()
+    override fun getContactUrl(): String = remoteConfig.getContactUrl()
 
     /**
      * Only the slug and the default warehouse id are filled; every other Channel and Warehouse
@@ -584,7 +584,7 @@ class DataRepositoryImpl(
     /**
      * The cached URL is matched against the known dev, stage and prod values.
      */
-    override fun getDefaultWarehouseId(): String? {
+    override fun getDefaultWarehouseId(): String {
         // Unknown backend URLs fall back to the dev environment
         val env =
             when (getLemuneUrl()) {
@@ -614,11 +614,11 @@ class DataRepositoryImpl(
 
     override fun getTopUpTransactionId(amount: String): Flow<Response<TopUpTransactionResponse>> {
         // Same precondition as generateOtp: the language map must not be empty, or first() throws.
-        val languageCode = settingsRepository.languageCode.keys.first()
+        val languageCode = settingsRepository.getLanguageCode().keys.first()
         return lemuneService.getTopUpTransactionId(
             phoneNumber = getDefaultPhoneNumber(),
-            amount = amount,
-            languageCode = languageCode
+            orderAmount = amount,
+            lang = languageCode
         )
     }
 
@@ -641,8 +641,8 @@ class DataRepositoryImpl(
     ): Flow<Response<Boolean>> =
         lemuneService.submitFeedback(
             orderId = orderId,
-            satisfactionRate = feedbackScore,
-            testimony = feedbackMessage,
+            score = feedbackScore,
+            comment = feedbackMessage,
             userEmail = getUserData()?.email.toSafeString()
         )
 

@@ -76,7 +76,7 @@ fun com.selroza.data.fragment.Address.mapToPojo(): com.selroza.domain.models.gen
     }
     return com.selroza.domain.models.general.Address(
         id = id,
-        companyName = companyName,
+        addressName = companyName,
         firstName = firstName,
         lastName = lastName,
         location = try {
@@ -86,7 +86,7 @@ fun com.selroza.data.fragment.Address.mapToPojo(): com.selroza.domain.models.gen
         } as Location?,
         street = street,
         country = com.selroza.domain.models.general.Address.Country(country.code, country.country),
-        phone = phone
+        phoneNumber = phone
     )
 }
 
@@ -119,15 +119,15 @@ fun com.selroza.data.fragment.HeadCategory.mapToPojo(
     // slug is filled from the id.
     return HeadCategory(
         name = translation?.name ?: name,
-        index = index,
-        slug = id,
-        children = mutableListOf(
+        position = index,
+        headCategoryId = id,
+        subcategories = mutableListOf(
             Category(
                 id = id,
                 name = allTabText,
-                children = mutableListOf(),
+                products = mutableListOf(),
                 meta = Meta(
-                    objectCount = -1,
+                    totalCount = -1,
                     pageInfo = PageInfo(hasNextPage = true, endCursor = "")
                 )
             ),
@@ -135,9 +135,9 @@ fun com.selroza.data.fragment.HeadCategory.mapToPojo(
                 Category(
                     id = it.node.id,
                     name = it.node.translation?.name ?: it.node.name,
-                    children = mutableListOf(),
+                    products = mutableListOf(),
                     meta = Meta(
-                        objectCount = -1,
+                        totalCount = -1,
                         pageInfo = PageInfo(hasNextPage = true, endCursor = "")
                     )
                 )
@@ -148,8 +148,8 @@ fun com.selroza.data.fragment.HeadCategory.mapToPojo(
 
 fun Image.mapToPojo(): BackgroundImage {
     return BackgroundImage(
-        url = url,
-        altText = description,
+        imgUrl = url,
+        toolTipString = description,
     )
 }
 
@@ -171,28 +171,28 @@ fun com.selroza.data.fragment.Product.mapToPojo(mParentId: String? = null): Prod
         weight = weight?.weight?.value?.toFloat(),
         weightUnit = weight?.weight?.unit?.rawValue,
         thumbnail = thumbnail?.image?.mapToPojo(),
-        defaultVariant = defaultVariant?.mapToPojo(),
+        variant = defaultVariant?.mapToPojo(),
         parentId = mParentId ?: category?.id,
-        categoryId = category?.id,
+        subParentId = category?.id,
         headCategoryId = category?.parent?.id,
-        isPromoted = attributes.firstOrNull { it.attribute.slug == "promoted" }
+        promoted = attributes.firstOrNull { it.attribute.slug == "promoted" }
             ?.values?.firstOrNull()?.boolean ?: false,
-        maxQuantity = category?.parent?.metadata?.metadata
+        parentCategoryRestriction = category?.parent?.metadata?.metadata
             .getValue("MaxAmount")
             .toIntOrNull(),
-        maxQuantityPerOrder = category?.metadata?.metadata
+        subParentCategoryRestriction = category?.metadata?.metadata
             .getValue("MaxAmount")
             .toIntOrNull(),
-        maxQuantityPerSubscription = metadata.metadata.getValue("MaxItems").toIntOrNull(),
+        productCountRestriction = metadata.metadata.getValue("MaxItems").toIntOrNull(),
         relatedProducts = attributes.firstOrNull { it.attribute.slug == "related-products" }
             ?.values?.map {
                 RelatedProduct(it?.name, it?.reference)
             },
-        imageUrls = media?.map {
+        productImages = media?.map {
             // No media gives an empty list rather than null.
             ProductImage(it.id, it.url)
         } ?: emptyList(),
-        translations = name,
+        nameEnglish = name,
     )
 }
 
@@ -204,11 +204,11 @@ fun com.selroza.data.fragment.Product.DefaultVariant.mapToPojo(): Variant {
     return Variant(
         id = id,
         currency = pricing?.price?.price?.net?.currency,
-        price = pricing?.price?.price?.net?.amount?.toFloat(),
-        onSale = pricing?.onSale,
-        discount = pricing?.discount?.price?.net?.amount?.toFloat(),
-        priceUndiscounted = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
-        quantityAvailable = quantityAvailable,
+        netAmount = pricing?.price?.price?.net?.amount?.toFloat(),
+        isOnSale = pricing?.onSale,
+        discountNetAmount = pricing?.discount?.price?.net?.amount?.toFloat(),
+        priceUndiscountedNetAmount = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
+        availableQuantity = quantityAvailable,
         product = null,
         sku = sku
     )
@@ -247,13 +247,13 @@ fun com.selroza.data.fragment.Collection.mapToPojo(): com.selroza.domain.models.
         products = products?.edges?.map {
             it.node.product.mapToPojo()
         },
-        productsTotalCount = products?.totalCount ?: 0,
+        productsCount = products?.totalCount ?: 0,
         isCategory = false,
         isUpsell = false,
-        isBrand = false,
-        imageUrl = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
+        isTopBrand = false,
+        imgBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
         meta = Meta(
-            objectCount = products?.totalCount,
+            totalCount = products?.totalCount,
             pageInfo = products?.pageInfo?.pageInfo?.mapToPojo()
         )
     )
@@ -272,13 +272,13 @@ fun CollectionInfo.mapToPojo(): com.selroza.domain.models.collection.Collection 
         products = products?.edges?.map {
             it.node.product.mapToPojo()
         },
-        productsTotalCount = products?.totalCount ?: 0,
+        productsCount = products?.totalCount ?: 0,
         isCategory = (metadata?.mapToPojo() ?: emptyList()).getValue("isCategory") == "true",
         isUpsell = (metadata?.mapToPojo() ?: emptyList()).getValue("isUpsell") == "true",
-        isBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("isBrand") == "true",
-        imageUrl = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
+        isTopBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("isBrand") == "true",
+        imgBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
         meta = Meta(
-            objectCount = products?.totalCount ?: 0,
+            totalCount = products?.totalCount ?: 0,
             pageInfo = products?.pageInfo?.pageInfo?.mapToPojo()
         )
     )
@@ -292,11 +292,11 @@ fun CollectionInfo.mapToPojo(): com.selroza.domain.models.collection.Collection 
 fun com.selroza.data.fragment.Order.mapToPojo(): com.selroza.domain.models.general.Order {
     return com.selroza.domain.models.general.Order(
         id = id,
-        number = number.toString(),
+        orderNumber = number.toString(),
         status = status.rawValue,
-        created = created.toString(),
-        paymentIsDone = isPaid,
-        orderStatus = OrderStatus.safeValueOf(
+        longDate = created.toString(),
+        isPaid = isPaid,
+        progressStatus = OrderStatus.safeValueOf(
             metadata?.metadata.getValue("LemuneStatus")
         ),
         trackingClientId = trackingClientId,
@@ -304,9 +304,9 @@ fun com.selroza.data.fragment.Order.mapToPojo(): com.selroza.domain.models.gener
         collectionPointName = collectionPointName,
         billingAddress = billingAddress?.address?.mapToPojo(),
         shippingAddress = shippingAddress?.address?.mapToPojo(),
-        orderErrors = errors.map { it.orderError.mapToPojo() },
-        quantity = lines.sumOf { it?.quantity ?: 0 },
-        linesNumber = lines.size,
+        errors = errors.map { it.orderError.mapToPojo() },
+        totalItems = lines.sumOf { it?.quantity ?: 0 },
+        totalUniqueItems = lines.size,
         token = token,
         metadata = metadata?.mapToPojo(),
         channel = channel.slug
@@ -322,13 +322,13 @@ fun com.selroza.data.fragment.Order.mapToPojo(): com.selroza.domain.models.gener
 fun com.selroza.data.fragment.OrderMeta.mapToPojo(): com.selroza.domain.models.general.OrderMeta {
     return com.selroza.domain.models.general.OrderMeta(
         id = id,
-        orderStatus = OrderStatus.safeValueOf(
+        progressStatus = OrderStatus.safeValueOf(
             metadata?.metadata.getValue("LemuneStatus")
         ),
-        quantity = lines.sumOf { it?.quantity ?: 0 },
+        totalItems = lines.sumOf { it?.quantity ?: 0 },
         token = token,
         isPickup = metadata?.mapToPojo()?.getValue("isPickup").toBoolean(),
-        deliveryLocation = metadata?.mapToPojo()?.getValue("DeliveryLocation")?.let {
+        customerLocation = metadata?.mapToPojo()?.getValue("DeliveryLocation")?.let {
             try {
                 Gson().fromJson(it, LatLong::class.java)
             } catch (ex: Exception) {
@@ -350,18 +350,18 @@ fun OrderLine.mapToPojo(): OrderDetails {
         id = id,
         token = token,
         orderNumber = number.toString(),
-        orderStatus = OrderStatus.safeValueOf(
+        lemuneStatus = OrderStatus.safeValueOf(
             metadata?.metadata.getValue("LemuneStatus")
         ),
         currency = total.price.net.currency,
-        discount = discounts?.sumOf { it.amount.amount }?.toFloat() ?: 0f,
-        totalPrice = total.price.net.amount.toFloat(),
-        taxedAmount = totalCaptured.amount.toFloat(),
-        shippingPrice = shippingPrice.price.net.amount.toFloat(),
-        subTotalPrice = subtotal.price.net.amount.toFloat(),
-        usedGiftCard = !giftCards.isNullOrEmpty(),
+        discountAmount = discounts?.sumOf { it.amount.amount }?.toFloat() ?: 0f,
+        totalNetAmount = total.price.net.amount.toFloat(),
+        totalCapturedAmount = totalCaptured.amount.toFloat(),
+        deliveryNetAmount = shippingPrice.price.net.amount.toFloat(),
+        subtotalNetAmount = subtotal.price.net.amount.toFloat(),
+        hasGiftCard = !giftCards.isNullOrEmpty(),
         invoices = invoices?.mapNotNull { it?.invoice?.mapToPojo() },
-        fulfilledOrLines = fulfillments
+        fulfilledLines = fulfillments
             .filter { it?.fulfillment?.status == FulfillmentStatus.FULFILLED }.flatMap {
                 // item.quantity is the count within this fulfillment, not the ordered count. Items
                 // with no order line are skipped.
@@ -372,7 +372,7 @@ fun OrderLine.mapToPojo(): OrderDetails {
                     )
                 } ?: emptyList()
             },
-        missingOrCancelledLines = fulfillments
+        unfulfilledLines = fulfillments
             .filter { it?.fulfillment?.status != FulfillmentStatus.FULFILLED }.flatMap {
                 it?.fulfillment?.lines?.mapNotNull { item ->
                     item?.orderLine?.fulfillmentLine?.mapToPojo(
@@ -381,14 +381,14 @@ fun OrderLine.mapToPojo(): OrderDetails {
                     )
                 } ?: emptyList()
             },
-        lines = lines.map {
+        products = lines.map {
             // Plain lines have no fulfillment count, so the ordered quantity fills both quantity
             // fields and status is true. A null line maps to quantity 0 with no product.
             com.selroza.domain.models.general.OrderLine(
                 product = it?.variant?.product?.product?.mapToPojo(),
                 quantity = it?.quantity ?: 0,
-                missingOrFulfilledQuantity = it?.quantity ?: 0,
-                status = true
+                missingOrFulfilled = it?.quantity ?: 0,
+                isFulfilled = true
             )
         }.toMutableList()
     )
@@ -410,8 +410,8 @@ private fun FulfillmentLine.mapToPojo(
     return com.selroza.domain.models.general.OrderLine(
         product = variant?.product?.product?.mapToPojo(),
         quantity = quantity,
-        missingOrFulfilledQuantity = missingOrFulfilled,
-        status = status
+        missingOrFulfilled = missingOrFulfilled,
+        isFulfilled = status
     )
 }
 
@@ -431,22 +431,22 @@ fun com.selroza.data.fragment.Checkout.mapToPojo(): com.selroza.domain.models.ca
     return com.selroza.domain.models.category.Checkout(
         id = id,
         token = token.toString(),
-        lines = lines?.filterNotNull()?.map { it.mapToPojo() },
+        checkoutLines = lines?.filterNotNull()?.map { it.mapToPojo() },
         subtotalPrice = subtotalPrice?.gross?.amount?.toFloat(),
         totalPrice = totalPrice?.gross?.amount?.toFloat(),
-        taxPrice = subtotalPrice?.tax?.amount?.toFloat(),
-        shippingPrice = shippingPrice?.gross?.amount?.toFloat(),
+        tax = subtotalPrice?.tax?.amount?.toFloat(),
+        deliveryPrice = shippingPrice?.gross?.amount?.toFloat(),
         currency = totalPrice?.gross?.currency,
-        shippingMethods = availableShippingMethods.mapNotNull {
+        availableShippingMethods = availableShippingMethods.mapNotNull {
             it?.shippingMethod?.mapToPojo()
         },
-        collectionPoints = availableCollectionPoints.map { it.mapToPojo() },
+        availableCollectionPoints = availableCollectionPoints.map { it.mapToPojo() },
         availablePaymentGateways = availablePaymentGateways.map { it.mapToPojo() },
-        voucherCode = voucherCode,
+        promoCode = voucherCode,
         quantity = quantity,
         discount = discount?.amount?.toInt(),
         deliveryMethod = deliveryMethod?.mapToPojo(),
-        deliveryMethodId = shippingAddress?.address?.mapToPojo(),
+        shippingAddress = shippingAddress?.address?.mapToPojo(),
     )
 }
 
@@ -457,7 +457,7 @@ fun com.selroza.data.fragment.Checkout.AvailableCollectionPoint.mapToPojo(): Col
     return CollectionPoint(
         id = id,
         name = name,
-        clickAndCollectOption = clickAndCollectOption != WarehouseClickAndCollectOptionEnum.DISABLED
+        isAvailable = clickAndCollectOption != WarehouseClickAndCollectOptionEnum.DISABLED
     )
 }
 
@@ -472,7 +472,7 @@ fun com.selroza.data.fragment.Checkout.Line.mapToPojo(): CheckoutLine {
         quantity = quantity,
         variant = variant.mapToPojo(),
         quantityAvailable = variant.quantityAvailable ?: 0,
-        overQuantity = quantity - (variant.quantityAvailable ?: 0)
+        shortage = quantity - (variant.quantityAvailable ?: 0)
     )
 }
 
@@ -483,10 +483,10 @@ fun com.selroza.data.fragment.Checkout.Variant.mapToPojo(): Variant {
     return Variant(
         id = id,
         currency = pricing?.price?.price?.net?.currency,
-        price = pricing?.price?.price?.net?.amount?.toFloat(),
-        onSale = pricing?.onSale,
-        discount = pricing?.discount?.price?.net?.amount?.toFloat(),
-        priceUndiscounted = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
+        netAmount = pricing?.price?.price?.net?.amount?.toFloat(),
+        isOnSale = pricing?.onSale,
+        discountNetAmount = pricing?.discount?.price?.net?.amount?.toFloat(),
+        priceUndiscountedNetAmount = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
         product = product.product.mapToPojo(),
         sku = product.product.defaultVariant?.sku
     )
@@ -496,16 +496,16 @@ fun ShippingMethod.mapToPojo(): com.selroza.domain.models.category.ShippingMetho
     return com.selroza.domain.models.category.ShippingMethod(
         id = id,
         name = name,
-        amount = price?.amount,
+        price = price?.amount,
         currency = price?.currency,
-        orderPriceMin = minimumOrderPrice?.amount,
-        orderPriceMax = maximumOrderPrice?.amount
+        minimumOrderPrice = minimumOrderPrice?.amount,
+        maximumOrderPrice = maximumOrderPrice?.amount
     )
 }
 
 fun com.selroza.data.fragment.Checkout.DeliveryMethod.mapToPojo(): com.selroza.domain.models.category.DeliveryMethod {
     return com.selroza.domain.models.category.DeliveryMethod(
-        __typename = __typename,
+        name = __typename,
         shippingMethod = shippingMethod?.mapToPojo(),
     )
 }
@@ -514,7 +514,7 @@ fun com.selroza.data.fragment.Checkout.AvailablePaymentGateway.mapToPojo(): Avai
     return AvailablePaymentGateways(
         id = id,
         name = name,
-        config = config.map { it.mapToPojo() }
+        configAvailable = config.map { it.mapToPojo() }
     )
 }
 
@@ -538,7 +538,7 @@ fun com.selroza.data.fragment.Payment.mapToPojo(): com.selroza.domain.models.gen
         order = order?.order?.mapToPojo(),
         chargeStatus = chargeStatus.rawValue,
         paymentMethodType = paymentMethodType,
-        capturedAmount = capturedAmount?.amount?.toFloat(),
+        captureAmount = capturedAmount?.amount?.toFloat(),
         possibleActions = possibleActions.filterNotNull().map(OrderAction::rawValue)
     )
 }
@@ -546,13 +546,13 @@ fun com.selroza.data.fragment.Payment.mapToPojo(): com.selroza.domain.models.gen
 fun RefreshUserAccessTokenMutation.TokenRefresh.mapToPojo(): TokenRefreshResponse {
     return TokenRefreshResponse(
         user = user?.user?.mapToPojo(),
-        token = token
+        accessToken = token
     )
 }
 
 fun com.selroza.data.fragment.UserData.mapToPojo(): com.selroza.domain.models.user.UserData {
     return com.selroza.domain.models.user.UserData(
-        id = id,
+        userId = id,
         firstName = firstName,
         lastName = lastName,
         email = email
@@ -590,11 +590,11 @@ fun com.selroza.data.fragment.PageInfo.mapToPojo(): PageInfo {
 fun WalletResponse.mapToPojo(): com.selroza.domain.models.wallet.Wallet {
     return com.selroza.domain.models.wallet.Wallet(
         id = id,
-        code = displayCode,
-        endDate = expiryDate.toString(),
-        amount = initialBalance?.amount?.toInt() ?: 0,
-        expired = currentBalance?.amount?.toInt() ?: 0,
-        active = isActive,
+        last4Chars = displayCode,
+        expiryDate = expiryDate.toString(),
+        initialBalance = initialBalance?.amount?.toInt() ?: 0,
+        currentBalance = currentBalance?.amount?.toInt() ?: 0,
+        isActive = isActive,
         transactions = events.map { it.giftCardEvent.mapToPojo() }
             .groupBy { it.eventDate }
             .map { (key, value) ->
@@ -619,10 +619,10 @@ fun GiftCardEvent.mapToPojo(): WalletTransaction {
         message = message,
         expiryDate = expiryDate.toString().stringDate("yyyy-MM-dd"),
         oldExpiryDate = oldExpiryDate.toString().stringDate("yyyy-MM-dd"),
-        amount = balance?.initialBalance?.amount?.toInt() ?: 0,
-        balance = balance?.currentBalance?.amount?.toInt() ?: 0,
-        oldIBalance = balance?.oldInitialBalance?.amount?.toInt() ?: 0,
-        oldCBalance = balance?.oldCurrentBalance?.amount?.toInt() ?: 0,
+        initialBalance = balance?.initialBalance?.amount?.toInt() ?: 0,
+        currentBalance = balance?.currentBalance?.amount?.toInt() ?: 0,
+        oldInitialBalance = balance?.oldInitialBalance?.amount?.toInt() ?: 0,
+        oldCurrentBalance = balance?.oldCurrentBalance?.amount?.toInt() ?: 0,
     )
 }
 

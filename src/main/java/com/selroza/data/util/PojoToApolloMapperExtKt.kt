@@ -15,10 +15,10 @@ fun AddressInput.mapToApollo(simplify: Boolean = false) = if (simplify) {
         firstName = firstName.toOptional(),
         lastName = lastName.toOptional(),
         companyName = addressName.toOptional(),
-        streetAddress1 = street?.streetName.toSafeString(nullIfEmpty = true).toOptional(),
+        streetAddress1 = street?.streetName?.ifEmpty { null }.toOptional(),
         streetAddress2 = street?.description.toOptional(),
-        city = location?.locality?.area.toSafeString(nullIfEmpty = true).toOptional(),
-        countryArea = location?.locality?.neighborhood.toSafeString(nullIfEmpty = true).toOptional(),
+        city = location?.locality?.area?.ifEmpty { null }.toOptional(),
+        countryArea = location?.locality?.neighborhood?.ifEmpty { null }.toOptional(),
         country = CountryCode.IQ.toOptional(),
         phone = (phoneNumber?.replace("+", "00")).toOptional(),
     )

@@ -9,6 +9,7 @@ abstract class LemuneError(
     cause: Throwable? = null,
     var trace: String? = null
 ) : Exception(message, cause) {
+    var customMessage: String? = null
 
     object UnknownError : LemuneError()
 

@@ -4,10 +4,10 @@ import com.selroza.domain.error.LemuneError
 import java.util.HashMap
 
 /**
- * data is required even when mError is set; metas maps string keys to Meta.
+ * data is null when the call failed; metas maps string keys to Meta.
  */
 data class Response<T>(
-    val data: T,
+    val data: T? = null,
     val mError: LemuneError? = null,
     val meta: Meta? = null,
     val metas: HashMap<String, Meta>? = null

@@ -128,7 +128,7 @@ abstract class DataRepository(
         collectionId: String,
         warehouseId: String,
         channel: String,
-        after: String,
+        after: String?,
         count: Int? = null
     ): Flow<Response<Collection>>
 
@@ -143,7 +143,7 @@ abstract class DataRepository(
         warehouseId: String,
         activeChannel: Boolean,
         channel: String,
-        cursor: String
+        cursor: String?
     ): Flow<Response<ProductsListResponse>>
 
     abstract fun getHomeCategories(first: Int): Flow<Response<Pair<List<Category>, User>>>
@@ -154,15 +154,15 @@ abstract class DataRepository(
 
     abstract fun getRebuyProductsIds(): Flow<Response<List<String>>>
 
-    abstract fun getUserRefreshToken(): String
+    abstract fun getUserRefreshToken(): String?
 
-    abstract fun getUserData(): UserData
+    abstract fun getUserData(): UserData?
 
     abstract fun setUserData(userdata: UserData)
 
     abstract fun isLocationSet(): Boolean
 
-    abstract fun getUserLocationName(): String
+    abstract fun getUserLocationName(): String?
 
     abstract fun getFarLocationDistance(): Float
 
@@ -237,7 +237,7 @@ abstract class DataRepository(
 
     abstract fun searchProducts(
         searchText: String,
-        after: String,
+        after: String?,
         channel: String,
         warehouseId: String
     ): Flow<Response<SearchProductsResult>>
@@ -260,7 +260,7 @@ abstract class DataRepository(
 
     abstract fun getMaxCartSizeAllowed(): Int
 
-    abstract fun getLemuneUrl(): String
+    abstract fun getLemuneUrl(): String?
 
     abstract fun getMinimumOrderCost(): Int
 
@@ -292,7 +292,7 @@ abstract class DataRepository(
 
     abstract fun setRegistrationComplete()
 
-    abstract fun getActiveAddress(): Address
+    abstract fun getActiveAddress(): Address?
 
     /**
      * This is nullable, unlike getActiveAddress, so callers need a branch for when no location is
@@ -306,7 +306,7 @@ abstract class DataRepository(
      * The false default binds every override, so callers must pass true explicitly to get the
      * other behaviour.
      */
-    abstract fun setActiveLocation(userLocation: Location, shouldClearAddress: Boolean = false)
+    abstract fun setActiveLocation(userLocation: Location?, shouldClearAddress: Boolean = false)
 
     abstract fun clearActiveAddress()
 
@@ -332,7 +332,7 @@ abstract class DataRepository(
 
     abstract fun setDefaultPhoneNumber(number: String)
 
-    abstract fun getNotificationToken(): String
+    abstract fun getNotificationToken(): String?
 
     abstract fun setNotificationToken(token: String)
 
@@ -356,7 +356,7 @@ abstract class DataRepository(
 
     abstract fun isUserLoggedIn(): Boolean
 
-    abstract fun getCheckoutToken(): String
+    abstract fun getCheckoutToken(): String?
 
     abstract fun setCheckoutToken(checkoutToken: String)
 
@@ -386,7 +386,7 @@ abstract class DataRepository(
      */
     abstract fun getActiveOrdersAndWalletMetadata(): Flow<Response<Pair<Int, Pair<String, String>>>>
 
-    abstract fun updateCheckoutAddress(address: Address): Flow<Response<Checkout>>
+    abstract fun updateCheckoutAddress(address: Address?): Flow<Response<Checkout>>
 
     /**
      * Each pair carries the Int first and the String second. This is the reverse of the variantId,
@@ -441,7 +441,7 @@ abstract class DataRepository(
 
     abstract fun checkNewRelicEnabled(): Boolean
 
-    abstract fun getTopUpValues(): MutableList<TopUpValueModel>
+    abstract fun getTopUpValues(): List<TopUpValueModel>
 
     abstract fun getOrderStatus(orderToken: String): Flow<Response<OrderStatus>>
 

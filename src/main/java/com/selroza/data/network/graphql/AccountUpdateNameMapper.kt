@@ -22,13 +22,13 @@ internal object AccountUpdateNameMapper :
             && response.data?.accountUpdate?.user != null
             && response.data?.accountUpdate?.user?.user != null
         ) response.data?.accountUpdate?.user?.user?.let {
-            mapToPojo(it)
+            it.mapToPojo()
         } else null
         // Only the first error entry is read. An empty or absent list passes null to
         // getSaleorError.
         return Response(
             data = user,
-            error = SaleorErrorsEnum.getSaleorError(error?.firstOrNull()?.accountError)
+            mError = SaleorErrorsEnum.getSaleorError(error?.firstOrNull()?.accountError)
         )
     }
 

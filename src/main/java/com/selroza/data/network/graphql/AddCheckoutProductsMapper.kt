@@ -18,7 +18,7 @@ internal object AddCheckoutProductsMapper :
             && response.data?.checkoutLinesAdd?.checkout != null
             && response.data?.checkoutLinesAdd?.checkout?.checkout != null
         ) response.data?.checkoutLinesAdd?.checkout?.checkout?.let {
-            mapToPojo(it)
+            it.mapToPojo()
         } else null
         // Errors are read whether or not a checkout came back.
         val errorList = if (response.data != null && response.data?.checkoutLinesAdd != null)
@@ -26,7 +26,7 @@ internal object AddCheckoutProductsMapper :
 
         // Only the first entry's checkoutError is mapped. Any further errors are dropped.
         return Response(data = checkout,
-            error = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
+            mError = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
 
     }
 

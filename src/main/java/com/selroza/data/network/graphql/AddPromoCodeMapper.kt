@@ -18,13 +18,13 @@ internal object AddPromoCodeMapper :
             && response.data?.checkoutAddPromoCode?.checkout != null
             && response.data?.checkoutAddPromoCode?.checkout?.checkout != null
         ) response.data?.checkoutAddPromoCode?.checkout?.checkout?.let {
-            mapToPojo(it)
+            it.mapToPojo()
         } else null
         // Errors are read independently of the checkout, so data and error can both be set.
         val errorList = if (response.data != null && response.data?.checkoutAddPromoCode != null) response.data?.checkoutAddPromoCode?.errorsList else null
         // Only the first checkoutError is kept. An empty list gives getSaleorError null.
         return Response(data = checkout,
-            error = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
+            mError = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
     }
 
 }

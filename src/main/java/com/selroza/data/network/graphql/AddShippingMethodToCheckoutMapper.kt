@@ -21,14 +21,14 @@ internal object AddShippingMethodToCheckoutMapper :
             && response.data?.checkoutDeliveryMethodUpdate?.checkout != null
             && response.data?.checkoutDeliveryMethodUpdate?.checkout?.checkout != null
         ) response.data?.checkoutDeliveryMethodUpdate?.checkout?.checkout?.let {
-            mapToPojo(it)
+            it.mapToPojo()
         } else null
         // The error list is taken apart from the checkout result.
         val errorList =
             if (response.data != null && response.data?.checkoutDeliveryMethodUpdate != null) response.data?.checkoutDeliveryMethodUpdate?.errorsList else null
         // Only the first entry's checkoutError is converted. Later errors are ignored.
         return Response(data = checkout,
-            error = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
+            mError = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
 
     }
 

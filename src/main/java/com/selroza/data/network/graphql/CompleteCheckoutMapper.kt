@@ -19,7 +19,7 @@ internal object CompleteCheckoutMapper :
             && response.data?.checkoutComplete?.order != null
             && response.data?.checkoutComplete?.order?.order != null
         ) response.data?.checkoutComplete?.order?.order?.let {
-            mapToPojo(it)
+            it.mapToPojo()
         } else null
         // Errors are collected whenever checkoutComplete exists, even if an order was also
         // returned.
@@ -28,7 +28,7 @@ internal object CompleteCheckoutMapper :
         // Only the first entry's checkoutError reaches getSaleorError. The remaining entries are
         // discarded.
         return Response(data = order,
-            error = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
+            mError = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
 
     }
 

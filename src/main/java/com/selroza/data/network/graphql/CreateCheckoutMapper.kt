@@ -19,7 +19,7 @@ internal object CreateCheckoutMapper :
             && response.data?.checkoutCreate?.checkout != null
             && response.data?.checkoutCreate?.checkout?.checkout != null
         ) response.data?.checkoutCreate?.checkout?.checkout?.let {
-            mapToPojo(it)
+            it.mapToPojo()
         } else null
         // The error list is read regardless of whether a checkout was created.
         val errorList =
@@ -27,7 +27,7 @@ internal object CreateCheckoutMapper :
 
         // Only the first checkoutError is used. An empty or absent list passes null.
         return Response(data = checkout,
-            error = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
+            mError = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.checkoutError)))
     }
 
 }

@@ -18,7 +18,7 @@ internal object CreateCheckoutPaymentMapper :
             && response.data?.checkoutPaymentCreate?.checkout?.checkout != null
         )
             response.data?.checkoutPaymentCreate?.checkout?.checkout?.let {
-                mapToPojo(it)
+                it.mapToPojo()
             } else null
         // Errors are read independently of the checkout, so both fields can be set.
         val errorList =
@@ -27,7 +27,7 @@ internal object CreateCheckoutPaymentMapper :
         // The error comes from the first entry's paymentError, not checkoutError. Later entries
         // are ignored.
         return Response(data = checkout,
-            error = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.paymentError)))
+            mError = (SaleorErrorsEnum.Companion.getSaleorError(errorList?.firstOrNull()?.paymentError)))
     }
 
 }

@@ -13,8 +13,8 @@ import com.selroza.domain.models.user.UserTokens
  * present.
  */
 internal object CreateUserAccessTokenMapper :
-    (ApolloResponse<CreateUserAccessTokenMutation.Data>) -> Response<Pair<UserTokens, User?>> {
-    override fun invoke(it: ApolloResponse<CreateUserAccessTokenMutation.Data>): Response<Pair<UserTokens, User?>> {
+    (ApolloResponse<CreateUserAccessTokenMutation.Data>) -> Response<Pair<UserTokens, User>> {
+    override fun invoke(it: ApolloResponse<CreateUserAccessTokenMutation.Data>): Response<Pair<UserTokens, User>> {
         val userData = it.data?.tokenCreate?.user?.user?.mapToPojo()
         val userId = it.data?.tokenCreate?.user?.user?.id
         val token = it.data?.tokenCreate?.token
@@ -23,18 +23,18 @@ internal object CreateUserAccessTokenMapper :
         val error = it.data?.tokenCreate?.errorsList?.firstOrNull()?.accountError
         val saleorError = SaleorErrorsEnum.getSaleorError(error)
         val tokens = UserTokens(userId, token, refreshToken, csrfToken)
-        val data = Pair(tokens, userData)
+        val data = userData?.let { Pair(tokens, it) }
         return try {
             // A null or blank token yields no data, even if a user or refresh token came back;
             // only the mapped first account error is kept.
             if (token.isNullOrBlank()) {
-                Response(data = null, error = saleorError)
+                Response(data = null, mError = saleorError)
             } else {
                 // The mapped error is passed here too, even though a token exists.
-                Response(data = data, error = saleorError)
+                Response(data = data, mError = saleorError)
             }
         } catch (e: IllegalArgumentException) {
-            Response(data = null, error = saleorError)
+            Response(data = null, mError = saleorError)
         }
     }
 }

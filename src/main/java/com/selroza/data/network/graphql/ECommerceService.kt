@@ -156,7 +156,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(getCategoriesMapper(allTabText))
+            .toLemuneFlow(GetCategoriesMapper(allTabText))
     }
 
     /**
@@ -171,7 +171,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(getHomeCategoriesMapper)
+            .toLemuneFlow(GetHomeCategoriesMapper)
     }
 
     /**
@@ -235,18 +235,18 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.query(
             GetProductsForSubcategoriesQuery(
                 first = 20,
-                filterChannel = if (activeChannel) channel else "all",
-                channel = channel,
+                channel = if (activeChannel) channel else "all",
+                specificChannel = channel,
                 filter = getProductFilterInput(listOf(subcategory),activeChannel= activeChannel, warehouseId = warehouseId),
                 sortBy = getProductOrderFilter(),
-                isDeliveryZone = IQ,
-                imageSize = LARGE_IMAGE_SIZE,
+                countrycode = IQ,
+                size = LARGE_IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 after = cursor.ifEmpty { null }.toOptional()
             )
         )
             .toLemuneFlow(
-                getMoreProductsForSubcategoryMapper(
+                GetMoreProductsForSubcategoryMapper(
                     isALlTab,
                     subcategory,
                     activeChannel
@@ -270,19 +270,19 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.query(
             GetProductsForSubcategoriesWithPromotedQuery(
                 first = 20,
-                filterChannel =  if (activeChannel) channel else "all",
-                channel = channel,
+                channel =  if (activeChannel) channel else "all",
+                specificChannel = channel,
                 filter = getProductFilterInput(listOf(subcategory), activeChannel= activeChannel, warehouseId = warehouseId),
                 promotedFilter = getProductFilterInput(listOf(subcategory), activeChannel= activeChannel, warehouseId = warehouseId, promoted = true),
                 sortBy = getProductOrderFilter(),
-                isDeliveryZone = IQ,
-                imageSize = LARGE_IMAGE_SIZE,
+                countrycode = IQ,
+                size = LARGE_IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 after = cursor.ifEmpty { null }.toOptional()
             )
         )
             .toLemuneFlow(
-                loadPromotedAndOtherProductsMapper(
+                ProductsWithPromotedMapper(
                     isALlTab,
                     subcategory,
                     activeChannel
@@ -308,18 +308,18 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         // scopes the products.
         return apolloClient.query(
             GetCollectionDetailsQuery(
-                id = collectionId,
-                first = 30,
+                collectionId = collectionId,
+                productsFirst = 30,
                 filter = getProductFilterInput(null, activeChannel = activeChannel, warehouseId = warehouseId),
-                filterChannel = if (activeChannel) channel else "all",
-                channel = channel,
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                channel = if (activeChannel) channel else "all",
+                specificChannel = channel,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 after = after.toOptional()
             )
         ).toLemuneFlow(
-            getCollectionProductsMapper(
+            GetCollectionProductsMapper(
                 isALlTab,
                 subcategory,
                 activeChannel
@@ -338,15 +338,15 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.query(
             GetPromotionalBannerQuery(
                 first = 100,
-                productsPerCollection = prodCounts ?: 30,
+                firstProducts = prodCounts ?: 30,
                 filter = filter,
-                imageSize = IMAGE_SIZE,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 channel = channel,
-                isDeliveryZone = IQ
+                countrycode = IQ
             )
         )
-            .toLemuneFlow(getPromotionalBannersMapper)
+            .toLemuneFlow(GetPromotionalBannersMapper)
     }
 
     fun getCollection(
@@ -360,23 +360,23 @@ class ECommerceService(private val apolloClient: ApolloClient) {
             "GRAPH_TAG",
             methodName() + "($collectionId, $warehouseId, $channel)"
         )
-        // filterChannel is always the given channel here, with no "all" fallback. The filter uses
+        // channel is always the given channel here, with no "all" fallback. The filter uses
         // the default activeChannel (null), so the warehouse and minimum-quantity rules both
         // apply. count defaults to 30 products per page.
         return apolloClient.query(
             GetCollectionDetailsQuery(
-                id = collectionId,
-                first = count ?: 30,
+                collectionId = collectionId,
+                productsFirst = count ?: 30,
                 filter = getProductFilterInput(null, warehouseId = warehouseId),
                 channel = channel,
-                filterChannel = channel,
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                specificChannel = channel,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 after = after.toOptional()
             )
         )
-            .toLemuneFlow(getCollectionMapper)
+            .toLemuneFlow(GetCollectionMapper)
     }
 
     fun createUserAccessToken(
@@ -386,15 +386,15 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         // Only the email is logged; the password stays out of the log line.
         Log.d("GRAPH_TAG", methodName() + "($email)")
         return apolloClient.mutation(CreateUserAccessTokenMutation(email, password))
-            .toLemuneFlow(createUserAccessTokenMapper)
+            .toLemuneFlow(CreateUserAccessTokenMapper)
     }
 
     fun verifyAccessToken(
         token: String
-    ): Flow<Response<Pair<Boolean, User>>> {
+    ): Flow<Response<Pair<Boolean, User?>>> {
         Log.d("GRAPH_TAG", methodName() + "()")
         return apolloClient.mutation(VerifyUserAccessTokenMutation(token))
-            .toLemuneFlow(verifyAccessTokenMapper)
+            .toLemuneFlow(VerifyAccessTokenMapper)
     }
 
     fun createCheckout(
@@ -413,14 +413,13 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                     lines = checkoutLineInputs,
                     shippingAddress = addressInput?.mapToApollo(true).toOptional(),
                     billingAddress = addressInput?.mapToApollo(true).toOptional(),
-                    complete = Optional.Absent
                 ),
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(createCheckoutMapper)
+            .toLemuneFlow(CreateCheckoutMapper)
     }
 
     fun completeCheckout(
@@ -428,17 +427,17 @@ class ECommerceService(private val apolloClient: ApolloClient) {
     ): Flow<Response<Order>> {
         Log.d("GRAPH_TAG", methodName() + "($checkoutID)")
         return apolloClient.mutation(CompleteCheckoutMutation(checkoutID))
-            .toLemuneFlow(completeCheckoutMapper)
+            .toLemuneFlow(CompleteCheckoutMapper)
     }
 
     fun getCheckoutProducts(token: String): Flow<Response<List<Product>>> {
         Log.d("GRAPH_TAG", methodName() + "($token)")
         return apolloClient.query(
             GetCheckoutProductQuery(
-                token = token, isDeliveryZone = IQ, imageSize = IMAGE_SIZE, languageCode = LANGUAGE_CODE
+                token = token, countrycode = IQ, size = IMAGE_SIZE, languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(getCheckoutProductsMapper)
+            .toLemuneFlow(GetCheckoutProductsMapper)
     }
 
     fun addCheckoutProducts(
@@ -449,13 +448,13 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.mutation(
             AddCheckoutProductsMutation(
                 checkoutToken = checkoutToken,
-                lines = checkoutLineInput,
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                checkoutLineInput = checkoutLineInput,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(addCheckoutProductsMapper)
+            .toLemuneFlow(AddCheckoutProductsMapper)
     }
 
     fun updateCheckoutProduct(
@@ -466,13 +465,13 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.mutation(
             UpdateCheckoutProductMutation(
                 checkoutToken = checkoutToken,
-                lines = checkoutLineInput,
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                checkoutLineInput = checkoutLineInput,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(updateCheckoutProductMapper)
+            .toLemuneFlow(UpdateCheckoutProductMapper)
     }
 
     fun removeCheckoutProduct(
@@ -482,28 +481,28 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         Log.d("GRAPH_TAG", methodName() + "($checkoutToken, $lineId)")
         return apolloClient.mutation(
             RemoveCheckoutProductMutation(
-                token = checkoutToken,
+                checkoutToken = checkoutToken,
                 lineId = lineId,
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(removeCheckoutProductMapper)
+            .toLemuneFlow(RemoveCheckoutProductMapper)
     }
 
     fun retrieveCheckout(checkoutToken: String, channelSlug: String): Flow<Response<Checkout>> {
         Log.d("GRAPH_TAG", methodName() + "($checkoutToken)")
         return apolloClient.query(
             GetCheckoutDetailsByTokenQuery(
-                token = checkoutToken,
-                channelSlug = channelSlug,
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                checkoutToken = checkoutToken,
+                channel = channelSlug,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(retrieveCheckoutMapper)
+            .toLemuneFlow(RetrieveCheckoutMapper)
     }
 
     fun getProductById(
@@ -513,14 +512,14 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         Log.d("GRAPH_TAG", methodName() + "($productID)")
         return apolloClient.query(
             GetProductByIdQuery(
-                id = productID.toOptional(),
-                isDeliveryZone = IQ,
-                imageSize = LARGE_IMAGE_SIZE,
+                productId = productID.toOptional(),
+                countrycode = IQ,
+                size = LARGE_IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 channel = channel
             )
         )
-            .toLemuneFlow(getProductByIdMapper)
+            .toLemuneFlow(GetProductByIdMapper)
     }
 
     fun accountUpdateName(firstName: String, lastName: String): Flow<Response<User>> {
@@ -532,19 +531,18 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                     lastName = lastName.toOptional(),
                     defaultBillingAddress = Optional.Absent,
                     defaultShippingAddress = Optional.Absent,
-                    metadata = Optional.Absent
                 )
             )
         )
-            .toLemuneFlow(accountUpdateNameMapper)
+            .toLemuneFlow(AccountUpdateNameMapper)
     }
 
     fun getUserOrders(after: String? = null): Flow<Response<List<Order>>> {
         Log.d("GRAPH_TAG", methodName() + "()")
         // Requests the last 20 orders relative to the after cursor. A null after is passed through
         // as given.
-        return apolloClient.query(GetUserOrdersQuery(after = after.toOptional(), last = 20))
-            .toLemuneFlow(getUserOrdersMapper)
+        return apolloClient.query(GetUserOrdersQuery(after = after.toOptional(), first = 20))
+            .toLemuneFlow(UserOrdersMapper)
     }
 
     fun searchProducts(
@@ -562,11 +560,11 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 channel = channel,
                 after = after.toOptional(),
                 filter = getProductFilterInput(null, searchQuery = searchText, warehouseId = warehouseId),
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
-        ).toLemuneFlow(searchProductsMapper)
+        ).toLemuneFlow(SearchProductsResponseMapper)
     }
 
     fun searchCategories(
@@ -577,11 +575,11 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.query(
             SearchCategoriesQuery(
                 first = maxResults,
-                searchText = searchText,
-                imageSize = IMAGE_SIZE,
+                searchQuery = searchText,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
-        ).toLemuneFlow(searchCategoriesMapper)
+        ).toLemuneFlow(SearchCategoriesResponseMapper)
     }
 
     fun searchProductsAndCategories(
@@ -594,21 +592,21 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         // Results are capped at 12 products and 5 categories.
         return apolloClient.query(
             SearchProductsAndCategoriesQuery(
-                productFirst = 12,
-                categoryFirst = 5,
+                maxProducts = 12,
+                maxCategories = 5,
                 channel = channel,
                 filter = getProductFilterInput(null, searchQuery = searchText, warehouseId = warehouseId),
-                query = searchText,
-                imageSize = IMAGE_SIZE,
+                searchQuery = searchText,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
-                isDeliveryZone = IQ
+                countrycode = IQ
             )
-        ).toLemuneFlow(searchProductsAndCategoriesMapper)
+        ).toLemuneFlow(SearchProductsAndCategoriesResponseMapper)
     }
 
     fun getSubcategoryIds(): Flow<Response<List<CatSubCatIdPair>>> {
         Log.d("GRAPH_TAG", methodName() + "()")
-        return apolloClient.query(GetSubcategoryIdsQuery()).toLemuneFlow(getSubcategoryIdsMapper)
+        return apolloClient.query(GetSubcategoryIdsQuery()).toLemuneFlow(SubcategoryIdsMapper)
     }
 
     fun getAllProductsByIds(
@@ -620,14 +618,14 @@ class ECommerceService(private val apolloClient: ApolloClient) {
             ids = productIds.toOptional()
         )
         return apolloClient.query(GetAllProductsByIdsQuery(filter, IQ, IMAGE_SIZE, LANGUAGE_CODE))
-            .toLemuneFlow(getAllProductsByIdsMapper)
+            .toLemuneFlow(GetAllProductsByIdsMapper)
     }
 
     fun getRebuyProductsIds(): Flow<Response<List<String>>> {
         // Requests up to 30 previously ordered product ids. Unlike the other operations, nothing
         // is logged here.
         return apolloClient.query(GetPreviouslyOrderedProductsIdsQuery(30))
-            .toLemuneFlow(getRebuyProductsIdsMapper)
+            .toLemuneFlow(RebuyProductsIdsMapper)
     }
 
     fun getAvailableProductsByIds(
@@ -675,13 +673,13 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.query(
             GetProductsByIdsQuery(
                 filter = filter,
-                isDeliveryZone = IQ,
-                imageSize = LARGE_IMAGE_SIZE,
+                countrycode = IQ,
+                size = LARGE_IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 channel = channel
             )
         )
-            .toLemuneFlow(getAvailableProductByIdMapper)
+            .toLemuneFlow(GetAvailableProductByIdMapper)
     }
 
     fun getRelatedProducts(
@@ -706,13 +704,13 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.query(
             GetProductsByIdsQuery(
                 filter = filter,
-                isDeliveryZone = IQ,
-                imageSize = LARGE_IMAGE_SIZE,
+                countrycode = IQ,
+                size = LARGE_IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 channel = channel
             )
         )
-            .toLemuneFlow(getRelatedProductsMapper)
+            .toLemuneFlow(RelatedProductsMapper)
     }
 
     private fun getProducts(
@@ -723,25 +721,25 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.query(
             GetProductsByIdsQuery(
                 filter = filter,
-                isDeliveryZone = IQ,
-                imageSize = IMAGE_SIZE,
+                countrycode = IQ,
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE,
                 channel = channel
             )
         )
-            .toLemuneFlow(getProductsMapper)
+            .toLemuneFlow(GetProductsMapper)
     }
 
     fun retrieveShippingMethods(token: String): Flow<Response<List<ShippingMethod>>> {
         Log.d("GRAPH_TAG", methodName() + "($token)")
         return apolloClient.query(GetShippingMethodsQuery(token))
-            .toLemuneFlow(retrieveShippingMethodsMapper)
+            .toLemuneFlow(RetrieveShippingMethodsMapper)
     }
 
     fun fetchAllShippingMethods(channel: String): Flow<Response<List<ShippingMethod>>> {
         Log.d("GRAPH_TAG", methodName() + "($channel)")
         return apolloClient.query(ShippingMethodsFetchAllQuery(channel))
-            .toLemuneFlow(fetchAllShippingMethodsMapper)
+            .toLemuneFlow(FetchAllShippingMethodsMapper)
     }
 
     fun addShippingMethodToCheckout(
@@ -753,11 +751,11 @@ class ECommerceService(private val apolloClient: ApolloClient) {
             UpdateCheckoutShippingMethodMutation(
                 checkoutToken = token,
                 shippingMethodId = shippingMethodId.toOptional(),
-                isDeliveryZone = IQ.toOptional(),
-                imageSize = IMAGE_SIZE,
+                countrycode = IQ.toOptional(),
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
-        ).toLemuneFlow(addShippingMethodToCheckoutMapper)
+        ).toLemuneFlow(AddShippingMethodToCheckoutMapper)
     }
 
     fun createCheckoutPayment(
@@ -766,25 +764,24 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         gateway: String
     ): Flow<Response<Checkout>> {
         Log.d("GRAPH_TAG", methodName() + "($token, $checkoutID, $String)")
-        // Only gateway and token are set; amount, return URL, billing address and metadata are
+        // Only gateway and token are set; amount, return URL and metadata are
         // left absent.
         return apolloClient.mutation(
             CreateCheckoutPaymentMutation(
-                input = PaymentInput(
+                paymentInput = PaymentInput(
                     gateway = gateway,
                     token = token.toOptional(),
                     amount = Optional.Absent,
                     returnUrl = Optional.Absent,
-                    billingAddress = Optional.Absent,
                     metadata = Optional.Absent
                 ),
                 checkoutId = checkoutID,
-                isDeliveryZone = IQ.toOptional(),
-                imageSize = IMAGE_SIZE,
+                countrycode = IQ.toOptional(),
+                size = IMAGE_SIZE,
                 languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(createCheckoutPaymentMapper)
+            .toLemuneFlow(CreateCheckoutPaymentMapper)
     }
 
     fun saveAddress(
@@ -793,7 +790,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         Log.d("GRAPH_TAG", methodName() + "()")
         return apolloClient.mutation(
             SaveAddressMutation(addressInput.mapToApollo())
-        ).toLemuneFlow(saveAddressMapper)
+        ).toLemuneFlow(SaveAddressResponseMapper)
     }
 
     fun updateAddress(
@@ -802,19 +799,19 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         Log.d("GRAPH_TAG", methodName() + "()")
         return apolloClient.mutation(
             UpdateAddressMutation(id, address.mapToApollo())
-        ).toLemuneFlow(updateAddressMapper)
+        ).toLemuneFlow(UpdateAddressResponseMapper)
     }
 
     fun getSavedAddresses(): Flow<Response<List<Address>>> {
         Log.d("GRAPH_TAG", methodName() + "()")
         return apolloClient.query(GetSavedAddressesQuery())
-            .toLemuneFlow(getSavedAddressesMapper)
+            .toLemuneFlow(SavedAddressesMapper)
     }
 
     fun deleteAddress(addressId: String): Flow<Response<List<Address>>> {
         Log.d("GRAPH_TAG", methodName() + "($addressId)")
         return apolloClient.mutation(DeleteAddressMutation(addressId))
-            .toLemuneFlow(deleteAddressMapper)
+            .toLemuneFlow(DeleteAddressMapper)
     }
 
     /**
@@ -832,7 +829,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 metadata.mapNotNull { it.value?.let { it1 -> MetadataInput(it.key, it1) } }
             )
         )
-            .toLemuneFlow(updateMetadataMapper)
+            .toLemuneFlow(UpdateMetadataMapper)
     }
 
     /**
@@ -854,19 +851,19 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 listOf(MetadataInput(newFavsMetadata.key, newFavsMetadata.value!!))
             )
         )
-            .toLemuneFlow(updateFavoritesMapper(gsonConverter))
+            .toLemuneFlow(UpdateFavoritesMapper(gsonConverter))
     }
 
     fun getFavorites(gsonConverter: Gson): Flow<Response<List<String>>> {
         Log.d("GRAPH_TAG", methodName() + "()")
         return apolloClient.query(GetUserMetadataQuery())
-            .toLemuneFlow(getFavoritesMapper(gsonConverter))
+            .toLemuneFlow(GetFavoritesMapper(gsonConverter))
     }
 
     fun getFavoriteOrders(gsonConverter: Gson): Flow<Response<List<FavoriteOrder>>> {
         Log.d("GRAPH_TAG", methodName() + "()")
         return apolloClient.query(GetUserMetadataQuery())
-            .toLemuneFlow(getFavoriteOrdersMapper(gsonConverter))
+            .toLemuneFlow(GetFavoriteOrdersMapper(gsonConverter))
     }
 
     /**
@@ -884,7 +881,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 listOf(MetadataInput(newFavsMetadata.key, newFavsMetadata.value!!))
             )
         )
-            .toLemuneFlow(updateFavoriteOrdersMapper(gsonConverter))
+            .toLemuneFlow(UpdateFavoriteOrdersMapper(gsonConverter))
     }
 
     fun updateCheckoutAddress(
@@ -896,14 +893,14 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         // address.
         return apolloClient.mutation(
             UpdateCheckoutAddressMutation(
-                shippingAddress = addressInput.mapToApollo(true),
+                address = addressInput.mapToApollo(true),
                 token = checkoutId.toOptional(),
-                imageSize = LARGE_IMAGE_SIZE,
-                isDeliveryZone = IQ.toOptional(),
+                size = LARGE_IMAGE_SIZE,
+                countrycode = IQ.toOptional(),
                 languageCode = LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(updateCheckoutAddressMapper)
+            .toLemuneFlow(UpdateCheckoutAddressResponseMapper)
     }
 
     fun addPromoCode(promoCode: String, checkoutId: String): Flow<Response<Checkout>> {
@@ -911,7 +908,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         return apolloClient.mutation(
             AddPromoCodeMutation(promoCode, checkoutId.toOptional(), IQ, IMAGE_SIZE, LANGUAGE_CODE)
         )
-            .toLemuneFlow(addPromoCodeMapper)
+            .toLemuneFlow(AddPromoCodeMapper)
     }
 
     fun removePromoCode(promoCode: String, checkoutId: String): Flow<Response<Checkout>> {
@@ -925,34 +922,34 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 LANGUAGE_CODE
             )
         )
-            .toLemuneFlow(removePromoCodeMapper)
+            .toLemuneFlow(RemovePromoCodeMapper)
     }
 
     fun getOrderDetails(orderId: String): Flow<Response<OrderDetails>> {
         Log.d("GRAPH_TAG", methodName() + "($orderId)")
         return apolloClient.query(GetOrderDetailsQuery(orderId, IQ, LARGE_IMAGE_SIZE, LANGUAGE_CODE))
-            .toLemuneFlow(getOrderDetailsMapper)
+            .toLemuneFlow(GetOrderDetailsMapper)
     }
 
     fun getOrderMeta(orderToken: String): Flow<Response<OrderMeta>> {
         Log.d("GRAPH_TAG", methodName() + "($orderToken)")
-        return apolloClient.query(GetOrderMetaQuery(orderToken)).toLemuneFlow(getOrderMetaMapper)
+        return apolloClient.query(GetOrderMetaQuery(orderToken)).toLemuneFlow(GetOrderMetaMapper)
     }
 
     fun getActiveOrderCount(): Flow<Response<Int>> {
         Log.d("GRAPH_TAG", methodName() + "()")
         // Only the first 100 order records are requested for the count.
-        return apolloClient.query(GetUserOrdersMetasQuery(100)).toLemuneFlow(getActiveOrderCountMapper)
+        return apolloClient.query(GetUserOrdersMetasQuery(100)).toLemuneFlow(GetActiveOrderCountMapper)
     }
 
     fun refreshUserToken(refreshToken: String): Flow<Response<TokenRefreshResponse>> {
         Log.d("GRAPH_TAG", methodName() + "()")
-        return apolloClient.mutation(RefreshUserAccessTokenMutation(refreshToken.toOptional())).toLemuneFlow(refreshUserTokenMapper)
+        return apolloClient.mutation(RefreshUserAccessTokenMutation(refreshToken.toOptional())).toLemuneFlow(RefreshUserTokenMapper)
     }
 
     fun getOrderStatus(orderToken: String): Flow<Response<OrderStatus>> {
         Log.d("GRAPH_TAG", methodName() + "($orderToken)")
-        return apolloClient.query(GetOrderStatusQuery(orderToken)).toLemuneFlow(getOrderStatusMapper)
+        return apolloClient.query(GetOrderStatusQuery(orderToken)).toLemuneFlow(GetOrderStatusMapper)
     }
 
     /**
@@ -966,7 +963,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
                 1,
                 channel
             )
-        ).toLemuneFlow(checkChannelActiveStateMapper)
+        ).toLemuneFlow(ChannelActiveStateMapper)
     }
 
     /**
@@ -1001,13 +998,13 @@ class ECommerceService(private val apolloClient: ApolloClient) {
 
     fun getWalletDetails(id: String): Flow<Response<Wallet>> {
         Log.d("GRAPH_TAG", methodName() + "($id)")
-        return apolloClient.query(GetWalletDetailsQuery(id)).toLemuneFlow(getWalletDetailsMapper)
+        return apolloClient.query(GetWalletDetailsQuery(id)).toLemuneFlow(WalletDetailsMapper)
     }
 
     fun getWalletMetadata(): Flow<Response<Pair<String, String>>> {
         Log.d("GRAPH_TAG", methodName())
         return apolloClient.query(GetUserMetadataQuery())
-            .toLemuneFlow(getWalletMetadataMapper)
+            .toLemuneFlow(WalletMetadataMapper)
     }
 
     fun getActiveOrdersAndWalletMetadata(): Flow<Response<Pair<Int, Pair<String, String>>>> {
@@ -1015,13 +1012,13 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         // This combined query requests 20 order records, not the 100 that getActiveOrderCount
         // uses.
         return apolloClient.query(GetActiveOrdersAndWalletMetadataQuery(20))
-            .toLemuneFlow(getActiveOrdersAndWalletMetadataMapper)
+            .toLemuneFlow(GetActiveOrdersAndWalletMetadataMapper)
     }
 
     fun requestInvoice(orderId: String): Flow<Response<Invoice>> {
         Log.d("GRAPH_TAG", methodName())
         return apolloClient.mutation(RequestInvoiceMutation(orderId))
-            .toLemuneFlow(requestInvoiceMapper)
+            .toLemuneFlow(RequestInvoiceMapper)
     }
 
     fun getAllProductsByIdsWithAvailable(
@@ -1035,6 +1032,6 @@ class ECommerceService(private val apolloClient: ApolloClient) {
             channel = channel.toOptional()
         )
         return apolloClient.query(GetAllProductsByIdsAndChannelQuery(filter, IQ, IMAGE_SIZE, LANGUAGE_CODE,channel))
-            .toLemuneFlow(getAllProductsByIdsWithAvailableMapper)
+            .toLemuneFlow(GetAllProductsByIdsWithAvailableMapper)
     }
 }

@@ -7,17 +7,17 @@ import com.selroza.domain.error.SaleorError
 import com.selroza.domain.models.Response
 import com.selroza.domain.models.product.Product
 
-internal object GetAvailableProductByIdMapper {
+internal object GetAvailableProductByIdMapper : (ApolloResponse<GetProductsByIdsQuery.Data>) -> Response<Product> {
 
-    operator fun invoke(it: ApolloResponse<GetProductsByIdsQuery.Data>): Response<Product?> {
+    override fun invoke(it: ApolloResponse<GetProductsByIdsQuery.Data>): Response<Product> {
         val products = it.data?.products?.edges?.map { edge ->
             edge.node.product.mapToPojo()
         }
         // A missing data tree and an empty edge list both give NoMatchingProductsError; otherwise
         // only the first edge's product is returned.
         return if (products.isNullOrEmpty())
-            Response(response = null, error =SaleorError.NoMatchingProductsError)
+            Response(data = null, mError =SaleorError.NoMatchingProductsError)
         else
-            Response(response = products[0])
+            Response(data = products[0])
     }
 }

@@ -8,18 +8,19 @@ import com.selroza.domain.models.category.HeadCategory
 import com.selroza.domain.models.user.User
 import kotlin.Pair
 
-internal class GetCategoriesMapper(private val allTabText : String) {
+internal class GetCategoriesMapper(private val allTabText : String) :
+    (ApolloResponse<GetMainProductCategoriesQuery.Data>) -> Response<Pair<List<HeadCategory>, User>> {
 
-    operator fun invoke(
+    override fun invoke(
         it: ApolloResponse<GetMainProductCategoriesQuery.Data>
-    ): Response<Pair<List<HeadCategory>?, User?>?> {
+    ): Response<Pair<List<HeadCategory>, User>> {
         // The edge index goes to mapToPojo with allTabText, so category order in the response
         // matters.
         val categories = it.data?.categories?.edges?.mapIndexed { index, edge ->
             edge.node.headCategory.mapToPojo(index, allTabText)
         }
         val user = it.data?.me?.user?.mapToPojo()
-        // Either half of the pair may be null; no error is set even when data is missing.
-        return Response(Pair(categories, user))
+        // Data is set only when both halves came back; no error is set even when data is missing.
+        return Response(if (categories != null && user != null) Pair(categories, user) else null)
     }
 }

@@ -6,10 +6,10 @@ import com.selroza.data.util.mapToPojo
 import com.selroza.domain.models.Response
 import com.selroza.domain.models.product.Product
 
-internal object GetCheckoutProductsMapper {
+internal object GetCheckoutProductsMapper : (ApolloResponse<GetCheckoutProductQuery.Data>) -> Response<List<Product>> {
 
-    operator fun invoke(it: ApolloResponse<GetCheckoutProductQuery.Data>):
-            Response<List<Product>?> {
+    override fun invoke(it: ApolloResponse<GetCheckoutProductQuery.Data>):
+            Response<List<Product>> {
         val products = mutableListOf<Product>()
         // Null lines and lines without a product are skipped; a missing checkout gives an empty
         // list, never null.

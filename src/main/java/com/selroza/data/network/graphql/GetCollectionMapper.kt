@@ -7,17 +7,17 @@ import com.selroza.domain.models.Meta
 import com.selroza.domain.models.Response
 import com.selroza.domain.models.collection.Collection
 
-internal object GetCollectionMapper {
+internal object GetCollectionMapper : (ApolloResponse<GetCollectionDetailsQuery.Data>) -> Response<Collection> {
 
-    operator fun invoke(
+    override fun invoke(
         it: ApolloResponse<GetCollectionDetailsQuery.Data>
-    ): Response<Collection?> {
+    ): Response<Collection> {
         // Meta is always built, even when the collection is missing, so totalItems and pageInfo
         // can both be null.
         return Response(
-            response = it.data?.collection?.collection?.mapToPojo(),
+            data = it.data?.collection?.collection?.mapToPojo(),
             meta = Meta(
-                totalItems = it.data?.collection?.collection?.products?.totalCount,
+                totalCount = it.data?.collection?.collection?.products?.totalCount,
                 pageInfo = it.data?.collection?.collection?.products?.pageInfo?.pageInfo?.mapToPojo()
             )
         )

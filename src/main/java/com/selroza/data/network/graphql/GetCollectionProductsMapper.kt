@@ -10,18 +10,18 @@ import com.selroza.domain.utils.notNull
 
 internal class GetCollectionProductsMapper(
     private val isAllTab: Boolean,
-    private val subcategory: String?,
+    private val subcategory: String,
     private val activeChannel: Boolean
-) {
+) : (ApolloResponse<GetCollectionDetailsQuery.Data>) -> Response<ProductsListResponse> {
 
-    operator fun invoke(
+    override fun invoke(
         result: ApolloResponse<GetCollectionDetailsQuery.Data>
-    ): Response<ProductsListResponse?> {
+    ): Response<ProductsListResponse> {
         // Products get the subcategory as their category id only on the all tab.
         val categoryId = if (isAllTab) subcategory else null
         val collection = result.data?.collection?.collection
         val meta = Meta(
-            totalItems = collection?.products?.totalCount,
+            totalCount = collection?.products?.totalCount,
             pageInfo = collection?.products?.pageInfo?.pageInfo?.mapToPojo()
         )
         // Products without a variant net amount are dropped, so the list can be shorter than
@@ -39,11 +39,11 @@ internal class GetCollectionProductsMapper(
         val resetProducts = activeChannel && !hasChannelProducts
 
         return Response(
-            response = ProductsListResponse(
+            data = ProductsListResponse(
                 products = if (resetProducts) mutableListOf() else products,
-                categoryName = subcategory,
-                hasChannelProducts = hasChannelProducts,
-                resetProducts = resetProducts
+                subcategoryId = subcategory,
+                channelActive = hasChannelProducts,
+                needReFetch = resetProducts
             ),
             meta = if (resetProducts) null else meta
         )

@@ -8,10 +8,10 @@ import com.selroza.data.util.mapToPojo
 import com.selroza.domain.models.Response
 import com.selroza.domain.models.general.FavoriteOrder
 
-internal class GetFavoriteOrdersMapper(private val gsonConverter : Gson?) {
+internal class GetFavoriteOrdersMapper(private val gsonConverter : Gson?) : (ApolloResponse<GetUserMetadataQuery.Data>) -> Response<List<FavoriteOrder>> {
 
-    operator fun invoke(it: ApolloResponse<GetUserMetadataQuery.Data>):
-            Response<List<FavoriteOrder?>?> {
+    override fun invoke(it: ApolloResponse<GetUserMetadataQuery.Data>):
+            Response<List<FavoriteOrder>> {
 
         return try {
             // first throws NoSuchElementException when no entry has this key; the outer catch

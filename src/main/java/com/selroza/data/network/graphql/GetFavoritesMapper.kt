@@ -6,9 +6,9 @@ import com.selroza.data.GetUserMetadataQuery
 import com.selroza.data.util.mapToPojo
 import com.selroza.domain.models.Response
 
-internal class GetFavoritesMapper(private val gsonConverter : Gson?) {
+internal class GetFavoritesMapper(private val gsonConverter : Gson?) : (ApolloResponse<GetUserMetadataQuery.Data>) -> Response<List<String>> {
 
-    operator fun invoke(it: ApolloResponse<GetUserMetadataQuery.Data>): Response<List<String>?> {
+    override fun invoke(it: ApolloResponse<GetUserMetadataQuery.Data>): Response<List<String>> {
         return try {
             val metadata =
                 it.data?.me?.metadata?.mapToPojo()?.first { metadata ->

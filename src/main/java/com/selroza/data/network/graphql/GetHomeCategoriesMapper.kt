@@ -9,20 +9,20 @@ import com.selroza.domain.models.category.Category
 import com.selroza.domain.models.user.User
 
 /**
- * Each side of the payload pair, and each meta field, is null when its part of the data is
- * missing; error is always null here.
+ * The payload is null without a user, and the category list is empty without categories. Each
+ * meta field is null when its part of the data is missing; error is always null here.
  */
 object GetHomeCategoriesMapper :
-    (ApolloResponse<GetHomeCategoriesQuery.Data>) -> Response<Pair<List<Category>?, User?>> {
+    (ApolloResponse<GetHomeCategoriesQuery.Data>) -> Response<Pair<List<Category>, User>> {
     override fun invoke(it: ApolloResponse<GetHomeCategoriesQuery.Data>) =
         Response(
-            payload = Pair(
+            data = it.data?.me?.user?.mapToPojo()?.let { user -> Pair(
                 it.data?.categories?.edges?.map { category ->
                     category.node.category.mapToPojo()
-                },
-                it.data?.me?.user?.mapToPojo()
-            ),
-            error = null,
+                }.orEmpty(),
+                user
+            ) },
+            mError = null,
             meta = Meta(
                 totalCount = it.data?.categories?.totalCount,
                 pageInfo = it.data?.categories?.pageDetails?.pageInfo?.mapToPojo()

@@ -37,7 +37,7 @@ class GetMoreProductsForSubcategoryMapper(
         val isChannelIssue = activeChannel && !isAvailable
 
         return Response(
-            payload = ProductsListResponse(
+            data = ProductsListResponse(
                 if (isChannelIssue) listOf() else productList,
                 subcategory,
                 isAvailable,

@@ -7,7 +7,7 @@ import com.selroza.data.util.mapToPojo
 import com.selroza.domain.models.general.OrderDetails
 
 object GetOrderDetailsMapper :
-    (ApolloResponse<GetOrderDetailsQuery.Data>) -> com.selroza.domain.models.Response<OrderDetails?> {
+    (ApolloResponse<GetOrderDetailsQuery.Data>) -> com.selroza.domain.models.Response<OrderDetails> {
 
     /**
      * Only the first order error is passed to the error lookup, which receives null when the list
@@ -15,8 +15,8 @@ object GetOrderDetailsMapper :
      */
     override fun invoke(it: ApolloResponse<GetOrderDetailsQuery.Data>) =
         com.selroza.domain.models.Response(
-            payload = it.data?.orderByToken?.orderLine?.mapToPojo(),
-            error = SaleorErrorsEnum.getSaleorError(it.data?.orderByToken?.errorsList?.firstOrNull()?.orderError)
+            data = it.data?.orderByToken?.orderLine?.mapToPojo(),
+            mError = SaleorErrorsEnum.getSaleorError(it.data?.orderByToken?.errorsList?.firstOrNull()?.orderError)
         )
 
 }

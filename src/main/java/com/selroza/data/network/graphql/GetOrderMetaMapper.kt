@@ -7,7 +7,7 @@ import com.selroza.data.util.mapToPojo
 import com.selroza.domain.models.general.OrderMeta
 
 object GetOrderMetaMapper :
-    (ApolloResponse<GetOrderMetaQuery.Data>) -> com.selroza.domain.models.Response<OrderMeta?> {
+    (ApolloResponse<GetOrderMetaQuery.Data>) -> com.selroza.domain.models.Response<OrderMeta> {
 
     /**
      * As with order details, just the first order error is looked up, and null is passed when none
@@ -15,7 +15,7 @@ object GetOrderMetaMapper :
      */
     override fun invoke(it: ApolloResponse<GetOrderMetaQuery.Data>) =
         com.selroza.domain.models.Response(
-            payload = it.data?.orderByToken?.orderMeta?.mapToPojo(),
-            error = SaleorErrorsEnum.getSaleorError(it.data?.orderByToken?.errorsList?.firstOrNull()?.orderError)
+            data = it.data?.orderByToken?.orderMeta?.mapToPojo(),
+            mError = SaleorErrorsEnum.getSaleorError(it.data?.orderByToken?.errorsList?.firstOrNull()?.orderError)
         )
 }

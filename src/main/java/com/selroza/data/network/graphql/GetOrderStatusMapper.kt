@@ -11,7 +11,7 @@ object GetOrderStatusMapper :
 
     override fun invoke(it: ApolloResponse<GetOrderStatusQuery.Data>) =
         com.selroza.domain.models.Response(
-            payload = OrderStatus.safeValueOf(it.data?.orderByToken?.metadata?.metadata.getValue("LemuneStatus")),
-            error = SaleorErrorsEnum.getSaleorError(it.data?.orderByToken?.errorsList?.firstOrNull()?.orderError)
+            data = OrderStatus.safeValueOf(it.data?.orderByToken?.metadata?.metadata.getValue("LemuneStatus")),
+            mError = SaleorErrorsEnum.getSaleorError(it.data?.orderByToken?.errorsList?.firstOrNull()?.orderError)
         )
 }

@@ -5,12 +5,12 @@ import com.selroza.data.GetProductsByIdsQuery
 import com.selroza.data.util.mapToPojo
 import com.selroza.domain.models.product.Product
 
-object GetProductsMapper : (ApolloResponse<GetProductsByIdsQuery.Data>) -> com.selroza.domain.models.Response<List<Product>?> {
+object GetProductsMapper : (ApolloResponse<GetProductsByIdsQuery.Data>) -> com.selroza.domain.models.Response<List<Product>> {
     /**
      * Edge order is kept; the payload is null, not empty, when data or products are absent.
      */
     override fun invoke(it: ApolloResponse<GetProductsByIdsQuery.Data>) = com.selroza.domain.models.Response(
-       payload =  it.data?.products?.edges?.map {e ->
+       data =  it.data?.products?.edges?.map {e ->
            e.node.product.mapToPojo()
        }
     )

@@ -1,11 +1,12 @@
 package com.selroza.data.network.graphql
 
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LemuneFlowMap<T : Any?, R : Any?>(
+internal class LemuneFlowMap<T : Operation.Data, R : Any?>(
     private val upstream: Flow<ApolloResponse<T>>,
     private val callee: (value: ApolloResponse<T>) -> R
 ) : Flow<R> {

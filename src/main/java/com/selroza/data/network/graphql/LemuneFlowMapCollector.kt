@@ -1,11 +1,12 @@
 package com.selroza.data.network.graphql
 
 import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each upstream response with the callee and forwards the result downstream.
-internal class LemuneFlowMapCollector<T : Any?, R : Any?>(
+internal class LemuneFlowMapCollector<T : Operation.Data, R : Any?>(
     private val collector: FlowCollector<R>,
     private val callee: (value: ApolloResponse<T>) -> R
 ) : FlowCollector<ApolloResponse<T>> {

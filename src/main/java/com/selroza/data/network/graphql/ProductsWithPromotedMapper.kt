@@ -10,7 +10,7 @@ import com.selroza.domain.utils.notNull
 
 internal class ProductsWithPromotedMapper(
     private val isAllTab: Boolean,
-    private val subcategory: String?,
+    private val subcategory: String,
     private val activeChannel: Boolean
 ) : Function1<ApolloResponse<GetProductsForSubcategoriesWithPromotedQuery.Data>, Response<ProductsListResponse>> {
 
@@ -46,10 +46,10 @@ internal class ProductsWithPromotedMapper(
         val isInvalidChannel = activeChannel && !isChannelArchived
         val response =
             ProductsListResponse(
-                data = if (isInvalidChannel) emptyList() else validVariantsOnly,
-                subcategory = subcategory,
-                isArchived = isChannelArchived,
-                isInvalidChannel = isInvalidChannel
+                products = if (isInvalidChannel) emptyList() else validVariantsOnly,
+                subcategoryId = subcategory,
+                channelActive = isChannelArchived,
+                needReFetch = isInvalidChannel
             )
         return Response(
             data = response,

@@ -16,7 +16,7 @@ internal object RefreshUserTokenMapper :
         // when an error is present.
         return Response(
             data = response,
-            error = SaleorErrorsEnum.getSaleorError(
+            mError = SaleorErrorsEnum.getSaleorError(
                 it.data?.tokenRefresh?.errors?.firstOrNull()?.accountError
             )
         )

@@ -17,7 +17,7 @@ internal object RelatedProductsMapper :
         return if (relatedProducts.isNullOrEmpty())
             Response(
                 data = null,
-                error = SaleorError.NoMatchingProductsError
+                mError = SaleorError.NoMatchingProductsError
             )
         else Response(relatedProducts)
     }

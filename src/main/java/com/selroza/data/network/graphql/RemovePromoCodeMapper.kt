@@ -17,7 +17,7 @@ internal object RemovePromoCodeMapper :
         // along even when an error is present.
         return Response(
             data = response,
-            error = SaleorErrorsEnum.getSaleorError(
+            mError = SaleorErrorsEnum.getSaleorError(
                 it.data?.checkoutRemovePromoCode?.errorsList?.firstOrNull()?.checkoutError
             )
         )

@@ -17,7 +17,7 @@ internal object RequestInvoiceMapper :
         // missing.
         return Response(
             data = response,
-            error = SaleorErrorsEnum.getSaleorError(it.data?.invoiceRequest?.errors?.firstOrNull()?.invoiceError)
+            mError = SaleorErrorsEnum.getSaleorError(it.data?.invoiceRequest?.errors?.firstOrNull()?.invoiceError)
         )
     }
 

@@ -20,7 +20,7 @@ internal object RetrieveCheckoutMapper :
             val isChannelArchived = (it.data?.products?.totalCount ?: 0) > 0
             Response(
                 data = null,
-                error = if (isChannelArchived) {
+                mError = if (isChannelArchived) {
                     SaleorError.CheckoutNotFoundError
                 } else {
                     SaleorError.InactiveChannelError

@@ -15,7 +15,7 @@ object SaveAddressResponseMapper : Function1<ApolloResponse<SaveAddressMutation.
     override fun invoke(response: ApolloResponse<SaveAddressMutation.Data>): Response<Address> {
         return Response(
             data = response.data?.accountAddressCreate?.address?.address?.mapToPojo(),
-            errors = (SaleorErrorsEnum.getSaleorError(
+            mError = (SaleorErrorsEnum.getSaleorError(
                 response.data?.accountAddressCreate?.errorsList?.firstOrNull()?.accountError
             ))
         )

@@ -24,11 +24,11 @@ object SearchProductsAndCategoriesResponseMapper : Function1<ApolloResponse<Sear
             data = SearchResult(
                 products = products,
                 categories = categories,
-                prodsTotalCount = prodsTotalCount,
-                catTotalCount = catTotalCount,
-                productsEndCursor = pageInfo?.endCursor
+                productCount = prodsTotalCount,
+                categoryCount = catTotalCount,
+                productCursor = pageInfo?.endCursor
             ),
-            errors = response.errors?.firstOrNull().toSaleorError()
+            mError = response.errors?.firstOrNull().toSaleorError()
         )
     }
 }

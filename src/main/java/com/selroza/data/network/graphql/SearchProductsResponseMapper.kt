@@ -15,7 +15,7 @@ object SearchProductsResponseMapper : Function1<ApolloResponse<SearchProductsQue
         return Response(
             data = SearchProductsResult(
                 products = response.data?.products?.edges?.map { it.node.product.mapToPojo() },
-                endCursor = response.data?.products?.pageDetails?.pageInfo?.endCursor
+                nextPage = response.data?.products?.pageDetails?.pageInfo?.endCursor
             ),
             meta = Meta(
                 totalCount = response.data?.products?.totalCount,

@@ -14,7 +14,7 @@ internal object SubcategoryIdsMapper :
             response.data?.categories?.edges?.map { edge ->
                 CatSubCatIdPair(
                     id = edge.node.id,
-                    parent = edge.node.parent?.id
+                    parentId = edge.node.parent?.id
                 )
             }
 

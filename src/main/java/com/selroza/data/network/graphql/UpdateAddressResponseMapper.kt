@@ -15,7 +15,7 @@ object UpdateAddressResponseMapper : Function1<ApolloResponse<UpdateAddressMutat
     override fun invoke(response: ApolloResponse<UpdateAddressMutation.Data>): Response<Address> {
         return Response(
             data = response.data?.accountAddressUpdate?.address?.address?.mapToPojo(),
-            errors = (SaleorErrorsEnum.getSaleorError(
+            mError = (SaleorErrorsEnum.getSaleorError(
                 response.data?.accountAddressUpdate?.errorsList?.firstOrNull()?.accountError
             ))
         )

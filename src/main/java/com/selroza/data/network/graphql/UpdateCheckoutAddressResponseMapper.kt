@@ -20,9 +20,9 @@ object UpdateCheckoutAddressResponseMapper : Function1<ApolloResponse<UpdateChec
         // Any mapped error gives a response with null data. Checkout data is returned only when no
         // error was found.
         return if (error.notNull()) {
-            Response(data = null, errors = error)
+            Response(data = null, mError = error)
         } else if (billingAddressErrors.notNull()) {
-            Response(data = null, errors = billingAddressErrors)
+            Response(data = null, mError = billingAddressErrors)
         } else {
             Response(data = response.data?.checkoutShippingAddressUpdate?.checkout?.checkout?.mapToPojo())
         }

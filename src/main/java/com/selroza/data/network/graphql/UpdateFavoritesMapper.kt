@@ -11,8 +11,8 @@ import com.selroza.domain.models.Response
  * When no Gson is injected, a plain Gson() is used.
  */
 class UpdateFavoritesMapper(private val gsonConverter: Gson?) :
-    Function1<ApolloResponse<UpdateMetaDataMutation.Data>, Response<List<String>?>> {
-    override fun invoke(it: ApolloResponse<UpdateMetaDataMutation.Data>): Response<List<String>?> {
+    Function1<ApolloResponse<UpdateMetaDataMutation.Data>, Response<List<String>>> {
+    override fun invoke(it: ApolloResponse<UpdateMetaDataMutation.Data>): Response<List<String>> {
         // Parses the "Favorites" metadata value as JSON. Unlike the orders mapper, missing data
         // yields null rather than an empty list.
         return Response(

@@ -19,7 +19,7 @@ internal object UserOrdersMapper :
         return Response(
             data = orders,
             meta = Meta(
-                totalOrders = it.data?.me?.orders?.totalCount,
+                totalCount = it.data?.me?.orders?.totalCount,
                 pageInfo = it.data?.me?.orders?.pageInfo?.pageInfo?.mapToPojo()
             )
         )

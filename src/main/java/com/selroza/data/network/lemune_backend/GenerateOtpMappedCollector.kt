@@ -12,7 +12,7 @@ internal class GenerateOtpMappedCollector<T> (
         // Smart-casts value; any type other than OtpGenerateResponse throws ClassCastException
         // here.
         value as OtpGenerateResponse
-        collector.emit(Response(code = value))
+        collector.emit(Response(data = value))
     }
 
 }

@@ -17,15 +17,15 @@ internal class GetChannelAndEstimateMappedCollector<T>(
         collector.emit(
             if (value.status != "success") {
                 Response(
-                    code = null,
-                    error = LemuneBackendErrorsEnum.getLemuneBackendError(
+                    data = null,
+                    mError = LemuneBackendErrorsEnum.getLemuneBackendError(
                         code = value.error?.code,
                         message = warehouseErrorMessage
                     )
                 )
             } else {
                 // A null channel still counts as success and carries no error.
-                Response(code = value.channel)
+                Response(data = value.channel)
             }
         )
     }

@@ -22,8 +22,8 @@ internal class GetChannelMappedCollector<T>(
                 )
             ) {
                 Response(
-                    code = null,
-                    error = LemuneBackendErrorsEnum.getLemuneBackendError(
+                    data = null,
+                    mError = LemuneBackendErrorsEnum.getLemuneBackendError(
                         // Without a top-level error, use the first error reported by a channel
                         code = (value.error
                             ?: value.data?.mapNotNull { it.error }?.get(0))?.code,
@@ -32,7 +32,7 @@ internal class GetChannelMappedCollector<T>(
                 )
             } else {
                 // Success yields the first entry's channel, or null when data is null or empty.
-                Response(code = value.data?.firstOrNull()?.channel)
+                Response(data = value.data?.firstOrNull()?.channel)
             }
         )
     }

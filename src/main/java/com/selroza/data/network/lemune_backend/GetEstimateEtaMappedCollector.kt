@@ -22,12 +22,12 @@ internal class GetEstimateEtaMappedCollector<T>(
         collector.emit(
             if (value.status != "success") {
                 Response(
-                    code = null,
-                    error = lemuneBackendError
+                    data = null,
+                    mError = lemuneBackendError
                 )
             } else {
                 // Success without a delivery block emits a null range and no error.
-                Response(code = value.delivery?.etaRange)
+                Response(data = value.delivery?.etaRange)
             }
         )
     }

@@ -11,6 +11,6 @@ internal class GetHomeUiSectionsMappedCollector<T>(
     override suspend fun emit(value: T) {
         // Only List is checked at runtime; null passes and element types go unverified.
         value as List<HomeScreenSection>?
-        collector.emit(Response(code = value))
+        collector.emit(Response(data = value))
     }
 }

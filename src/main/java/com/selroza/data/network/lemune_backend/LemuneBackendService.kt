@@ -109,8 +109,8 @@ class LemuneBackendService(private val url: String,private val appInfo: AppInfo,
         // convertError with the network errors.
         emit(
             walletApi.getTransactionID(
-                amount = orderAmount.toInt(),
-                customerPhoneNumber = phoneNumber,
+                orderAmount = orderAmount.toInt(),
+                orderId = phoneNumber,
                 lang = lang
             ).body()
         )
@@ -126,7 +126,7 @@ class LemuneBackendService(private val url: String,private val appInfo: AppInfo,
             emit(
                 feedbackAPi.submitFeedback(
                     FeedbackRequestModel(
-                        score = score,
+                        rating = score,
                         comment = comment,
                         userEmail = userEmail,
                         orderId = orderId

@@ -14,7 +14,7 @@ class PreferredWarehouseIdsMapCollector(private val collector: FlowCollector<Res
             if (it.isNullOrEmpty()) {
                 // No usable channel: report the first channel's error, if any
                 Response<List<String>>(
-                    error = LemuneError.OtherError(value.data?.firstOrNull()?.error?.message ?: "Unknown warehouse error")
+                    mError = LemuneError.OtherError(value.data?.firstOrNull()?.error?.message ?: "Unknown warehouse error")
                 )
             } else {
                 // Ids keep the order of the surviving channels.

@@ -24,17 +24,17 @@ class TrackingInfoMapCollector(
         // Any status other than exactly "success", null included, yields an error. On success,
         // missing fields default to an ETA of Range(0, 0) and a distance of 0.0.
         val response = if (value.status != "success") Response<TrackingInfoModel>(
-            error = lemuneError
+            mError = lemuneError
         ) else Response<TrackingInfoModel>(
             data = TrackingInfoModel(
-                eta = value.data?.trackingInfo?.etaRange ?: Range(0, 0),
-                totalDistance = value.data?.trackingInfo?.estimation?.totalDistance ?: 0.0,
+                etaRange = value.data?.trackingInfo?.etaRange ?: Range(0, 0),
+                distance = value.data?.trackingInfo?.estimation?.totalDistance ?: 0.0,
                 trackingCode = value.data?.trackingInfo?.trackingCode,
                 driverName = value.data?.trackingInfo?.driverInfo?.driverName.toSafeString(
                     busyDriverText,
                     true
                 ),
-                driverIcon = value.data?.trackingInfo?.driverInfo?.icon,
+                icon = value.data?.trackingInfo?.driverInfo?.icon,
             )
         )
         collector.emit(response)
