@@ -109,7 +109,7 @@ fun com.selroza.data.fragment.Category.mapToPojo(): Category {
 /**
  * The children list always starts with an extra tab that reuses the head category's id under
  * allTabText, followed by one entry per child edge. With 3 edges the list holds 4 entries, and a
- * null children connection leaves only the tab. Every entry starts with objectCount -1,
+ * null children connection leaves only the tab. Every entry starts with totalCount -1,
  * hasNextPage true and an empty endCursor, so its first page is still to be fetched.
  */
 fun com.selroza.data.fragment.HeadCategory.mapToPojo(
@@ -155,9 +155,10 @@ fun Image.mapToPojo(): BackgroundImage {
 
 /**
  * Quantity limits come from three places, and each is null when missing or not numeric.
- * maxQuantity comes from the parent category's "MaxAmount". maxQuantityPerOrder comes from the
- * product's own category "MaxAmount". maxQuantityPerSubscription comes from the product's
- * "MaxItems". parentId falls back to the category id when none is passed. isPromoted is false when
+ * parentCategoryRestriction comes from the parent category's "MaxAmount".
+ * subParentCategoryRestriction comes from the product's own category "MaxAmount".
+ * productCountRestriction comes from the product's "MaxItems". parentId falls back to the category
+ * id when none is passed. promoted is false when
  * the "promoted" attribute or its first value is absent.
  */
 fun com.selroza.data.fragment.Product.mapToPojo(mParentId: String? = null): Product {
@@ -235,8 +236,8 @@ fun ProductTranslations.KurdishTranslation.mapToPojo(): Translation {
 }
 
 /**
- * isCategory, isUpsell and isBrand are always false for this fragment. objectCount stays null when
- * products is null, while productsTotalCount falls back to 0.
+ * isCategory, isUpsell and isTopBrand are always false for this fragment. totalCount stays null
+ * when products is null, while productsCount falls back to 0.
  */
 fun com.selroza.data.fragment.Collection.mapToPojo(): com.selroza.domain.models.collection.Collection {
     return com.selroza.domain.models.collection.Collection(
@@ -261,7 +262,7 @@ fun com.selroza.data.fragment.Collection.mapToPojo(): com.selroza.domain.models.
 
 /**
  * The three flags come from metadata, and only the exact text "true" sets one, so "True" or "1"
- * leave it false. objectCount falls back to 0 here.
+ * leave it false. totalCount falls back to 0 here.
  */
 fun CollectionInfo.mapToPojo(): com.selroza.domain.models.collection.Collection {
     return com.selroza.domain.models.collection.Collection(
@@ -285,9 +286,9 @@ fun CollectionInfo.mapToPojo(): com.selroza.domain.models.collection.Collection 
 }
 
 /**
- * quantity sums line quantities with null lines counted as 0, while linesNumber counts every
- * entry. For example, lines [2, null, 3] give quantity 5 and linesNumber 3. orderStatus is read
- * from the "LemuneStatus" metadata key.
+ * totalItems sums line quantities with null lines counted as 0, while totalUniqueItems counts
+ * every entry. For example, lines [2, null, 3] give totalItems 5 and totalUniqueItems 3.
+ * progressStatus is read from the "LemuneStatus" metadata key.
  */
 fun com.selroza.data.fragment.Order.mapToPojo(): com.selroza.domain.models.general.Order {
     return com.selroza.domain.models.general.Order(
@@ -339,10 +340,10 @@ fun com.selroza.data.fragment.OrderMeta.mapToPojo(): com.selroza.domain.models.g
 }
 
 /**
- * Fulfillments are split by status. Only FULFILLED ones feed fulfilledOrLines, and every other
- * status feeds missingOrCancelledLines. Each of those lines keeps the order line's quantity in
- * quantity and the fulfillment's own count in missingOrFulfilledQuantity. So an order line of 5
- * with 3 in a fulfillment maps to quantity 5 and missingOrFulfilledQuantity 3. A null discounts
+ * Fulfillments are split by status. Only FULFILLED ones feed fulfilledLines, and every other
+ * status feeds unfulfilledLines. Each of those lines keeps the order line's quantity in
+ * quantity and the fulfillment's own count in missingOrFulfilled. So an order line of 5
+ * with 3 in a fulfillment maps to quantity 5 and missingOrFulfilled 3. A null discounts
  * list gives a discount of 0.
  */
 fun OrderLine.mapToPojo(): OrderDetails {
@@ -383,7 +384,7 @@ fun OrderLine.mapToPojo(): OrderDetails {
             },
         products = lines.map {
             // Plain lines have no fulfillment count, so the ordered quantity fills both quantity
-            // fields and status is true. A null line maps to quantity 0 with no product.
+            // fields and isFulfilled is true. A null line maps to quantity 0 with no product.
             com.selroza.domain.models.general.OrderLine(
                 product = it?.variant?.product?.product?.mapToPojo(),
                 quantity = it?.quantity ?: 0,
@@ -424,7 +425,7 @@ fun OrderError.mapToPojo(): com.selroza.domain.models.general.Error {
 }
 
 /**
- * taxPrice is read from the subtotal's tax, and discount is truncated to a whole number. Shipping
+ * tax is read from the subtotal's tax, and discount is truncated to a whole number. Shipping
  * methods that come back null are dropped.
  */
 fun com.selroza.data.fragment.Checkout.mapToPojo(): com.selroza.domain.models.category.Checkout {
@@ -462,7 +463,7 @@ fun com.selroza.data.fragment.Checkout.AvailableCollectionPoint.mapToPojo(): Col
 }
 
 /**
- * Stock that isn't known counts as 0, so overQuantity = quantity - available can go negative. For
+ * Stock that isn't known counts as 0, so shortage = quantity - available can go negative. For
  * example, 5 requested with 3 in stock gives 2, and 2 requested with 3 in stock gives -1, meaning
  * room remains.
  */
@@ -583,7 +584,8 @@ fun com.selroza.data.fragment.PageInfo.mapToPojo(): PageInfo {
 }
 
 /**
- * amount and expired are truncated to Int, so 12.9 becomes 12, and a missing balance gives 0.
+ * initialBalance and currentBalance are truncated to Int, so 12.9 becomes 12, and a missing
+ * balance gives 0.
  * Transactions are grouped by their formatted date in first-seen order. Within each day only types
  * whose include flag is set remain, and days left empty are dropped.
  */
