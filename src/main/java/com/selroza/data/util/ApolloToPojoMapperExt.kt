@@ -76,7 +76,7 @@ fun com.selroza.data.fragment.Address.mapToPojo(): com.selroza.domain.models.gen
     }
     return com.selroza.domain.models.general.Address(
         id = id,
-        companyName = companyName,
+        addressName = companyName,
         firstName = firstName,
         lastName = lastName,
         location = try {
@@ -86,7 +86,7 @@ fun com.selroza.data.fragment.Address.mapToPojo(): com.selroza.domain.models.gen
         } as Location?,
         street = street,
         country = com.selroza.domain.models.general.Address.Country(country.code, country.country),
-        phone = phone
+        phoneNumber = phone
     )
 }
 
@@ -109,7 +109,7 @@ fun com.selroza.data.fragment.Category.mapToPojo(): Category {
 /**
  * The children list always starts with an extra tab that reuses the head category's id under
  * allTabText, followed by one entry per child edge. With 3 edges the list holds 4 entries, and a
- * null children connection leaves only the tab. Every entry starts with objectCount -1,
+ * null children connection leaves only the tab. Every entry starts with totalCount -1,
  * hasNextPage true and an empty endCursor, so its first page is still to be fetched.
  */
 fun com.selroza.data.fragment.HeadCategory.mapToPojo(
@@ -119,15 +119,15 @@ fun com.selroza.data.fragment.HeadCategory.mapToPojo(
     // slug is filled from the id.
     return HeadCategory(
         name = translation?.name ?: name,
-        index = index,
-        slug = id,
-        children = mutableListOf(
+        position = index,
+        headCategoryId = id,
+        subcategories = mutableListOf(
             Category(
                 id = id,
                 name = allTabText,
-                children = mutableListOf(),
+                products = mutableListOf(),
                 meta = Meta(
-                    objectCount = -1,
+                    totalCount = -1,
                     pageInfo = PageInfo(hasNextPage = true, endCursor = "")
                 )
             ),
@@ -135,9 +135,9 @@ fun com.selroza.data.fragment.HeadCategory.mapToPojo(
                 Category(
                     id = it.node.id,
                     name = it.node.translation?.name ?: it.node.name,
-                    children = mutableListOf(),
+                    products = mutableListOf(),
                     meta = Meta(
-                        objectCount = -1,
+                        totalCount = -1,
                         pageInfo = PageInfo(hasNextPage = true, endCursor = "")
                     )
                 )
@@ -148,16 +148,17 @@ fun com.selroza.data.fragment.HeadCategory.mapToPojo(
 
 fun Image.mapToPojo(): BackgroundImage {
     return BackgroundImage(
-        url = url,
-        altText = description,
+        imgUrl = url,
+        toolTipString = description,
     )
 }
 
 /**
  * Quantity limits come from three places, and each is null when missing or not numeric.
- * maxQuantity comes from the parent category's "MaxAmount". maxQuantityPerOrder comes from the
- * product's own category "MaxAmount". maxQuantityPerSubscription comes from the product's
- * "MaxItems". parentId falls back to the category id when none is passed. isPromoted is false when
+ * parentCategoryRestriction comes from the parent category's "MaxAmount".
+ * subParentCategoryRestriction comes from the product's own category "MaxAmount".
+ * productCountRestriction comes from the product's "MaxItems". parentId falls back to the category
+ * id when none is passed. promoted is false when
  * the "promoted" attribute or its first value is absent.
  */
 fun com.selroza.data.fragment.Product.mapToPojo(mParentId: String? = null): Product {
@@ -171,28 +172,28 @@ fun com.selroza.data.fragment.Product.mapToPojo(mParentId: String? = null): Prod
         weight = weight?.weight?.value?.toFloat(),
         weightUnit = weight?.weight?.unit?.rawValue,
         thumbnail = thumbnail?.image?.mapToPojo(),
-        defaultVariant = defaultVariant?.mapToPojo(),
+        variant = defaultVariant?.mapToPojo(),
         parentId = mParentId ?: category?.id,
-        categoryId = category?.id,
+        subParentId = category?.id,
         headCategoryId = category?.parent?.id,
-        isPromoted = attributes.firstOrNull { it.attribute.slug == "promoted" }
+        promoted = attributes.firstOrNull { it.attribute.slug == "promoted" }
             ?.values?.firstOrNull()?.boolean ?: false,
-        maxQuantity = category?.parent?.metadata?.metadata
+        parentCategoryRestriction = category?.parent?.metadata?.metadata
             .getValue("MaxAmount")
             .toIntOrNull(),
-        maxQuantityPerOrder = category?.metadata?.metadata
+        subParentCategoryRestriction = category?.metadata?.metadata
             .getValue("MaxAmount")
             .toIntOrNull(),
-        maxQuantityPerSubscription = metadata.metadata.getValue("MaxItems").toIntOrNull(),
+        productCountRestriction = metadata.metadata.getValue("MaxItems").toIntOrNull(),
         relatedProducts = attributes.firstOrNull { it.attribute.slug == "related-products" }
             ?.values?.map {
                 RelatedProduct(it?.name, it?.reference)
             },
-        imageUrls = media?.map {
+        productImages = media?.map {
             // No media gives an empty list rather than null.
             ProductImage(it.id, it.url)
         } ?: emptyList(),
-        translations = name,
+        nameEnglish = name,
     )
 }
 
@@ -204,11 +205,11 @@ fun com.selroza.data.fragment.Product.DefaultVariant.mapToPojo(): Variant {
     return Variant(
         id = id,
         currency = pricing?.price?.price?.net?.currency,
-        price = pricing?.price?.price?.net?.amount?.toFloat(),
-        onSale = pricing?.onSale,
-        discount = pricing?.discount?.price?.net?.amount?.toFloat(),
-        priceUndiscounted = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
-        quantityAvailable = quantityAvailable,
+        netAmount = pricing?.price?.price?.net?.amount?.toFloat(),
+        isOnSale = pricing?.onSale,
+        discountNetAmount = pricing?.discount?.price?.net?.amount?.toFloat(),
+        priceUndiscountedNetAmount = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
+        availableQuantity = quantityAvailable,
         product = null,
         sku = sku
     )
@@ -235,8 +236,8 @@ fun ProductTranslations.KurdishTranslation.mapToPojo(): Translation {
 }
 
 /**
- * isCategory, isUpsell and isBrand are always false for this fragment. objectCount stays null when
- * products is null, while productsTotalCount falls back to 0.
+ * isCategory, isUpsell and isTopBrand are always false for this fragment. totalCount stays null
+ * when products is null, while productsCount falls back to 0.
  */
 fun com.selroza.data.fragment.Collection.mapToPojo(): com.selroza.domain.models.collection.Collection {
     return com.selroza.domain.models.collection.Collection(
@@ -247,13 +248,13 @@ fun com.selroza.data.fragment.Collection.mapToPojo(): com.selroza.domain.models.
         products = products?.edges?.map {
             it.node.product.mapToPojo()
         },
-        productsTotalCount = products?.totalCount ?: 0,
+        productsCount = products?.totalCount ?: 0,
         isCategory = false,
         isUpsell = false,
-        isBrand = false,
-        imageUrl = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
+        isTopBrand = false,
+        imgBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
         meta = Meta(
-            objectCount = products?.totalCount,
+            totalCount = products?.totalCount,
             pageInfo = products?.pageInfo?.pageInfo?.mapToPojo()
         )
     )
@@ -261,7 +262,7 @@ fun com.selroza.data.fragment.Collection.mapToPojo(): com.selroza.domain.models.
 
 /**
  * The three flags come from metadata, and only the exact text "true" sets one, so "True" or "1"
- * leave it false. objectCount falls back to 0 here.
+ * leave it false. totalCount falls back to 0 here.
  */
 fun CollectionInfo.mapToPojo(): com.selroza.domain.models.collection.Collection {
     return com.selroza.domain.models.collection.Collection(
@@ -272,31 +273,31 @@ fun CollectionInfo.mapToPojo(): com.selroza.domain.models.collection.Collection 
         products = products?.edges?.map {
             it.node.product.mapToPojo()
         },
-        productsTotalCount = products?.totalCount ?: 0,
+        productsCount = products?.totalCount ?: 0,
         isCategory = (metadata?.mapToPojo() ?: emptyList()).getValue("isCategory") == "true",
         isUpsell = (metadata?.mapToPojo() ?: emptyList()).getValue("isUpsell") == "true",
-        isBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("isBrand") == "true",
-        imageUrl = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
+        isTopBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("isBrand") == "true",
+        imgBrand = (metadata?.mapToPojo() ?: emptyList()).getValue("imgBrand"),
         meta = Meta(
-            objectCount = products?.totalCount ?: 0,
+            totalCount = products?.totalCount ?: 0,
             pageInfo = products?.pageInfo?.pageInfo?.mapToPojo()
         )
     )
 }
 
 /**
- * quantity sums line quantities with null lines counted as 0, while linesNumber counts every
- * entry. For example, lines [2, null, 3] give quantity 5 and linesNumber 3. orderStatus is read
- * from the "LemuneStatus" metadata key.
+ * totalItems sums line quantities with null lines counted as 0, while totalUniqueItems counts
+ * every entry. For example, lines [2, null, 3] give totalItems 5 and totalUniqueItems 3.
+ * progressStatus is read from the "LemuneStatus" metadata key.
  */
 fun com.selroza.data.fragment.Order.mapToPojo(): com.selroza.domain.models.general.Order {
     return com.selroza.domain.models.general.Order(
         id = id,
-        number = number.toString(),
+        orderNumber = number.toString(),
         status = status.rawValue,
-        created = created.toString(),
-        paymentIsDone = isPaid,
-        orderStatus = OrderStatus.safeValueOf(
+        longDate = created.toString(),
+        isPaid = isPaid,
+        progressStatus = OrderStatus.safeValueOf(
             metadata?.metadata.getValue("LemuneStatus")
         ),
         trackingClientId = trackingClientId,
@@ -304,9 +305,9 @@ fun com.selroza.data.fragment.Order.mapToPojo(): com.selroza.domain.models.gener
         collectionPointName = collectionPointName,
         billingAddress = billingAddress?.address?.mapToPojo(),
         shippingAddress = shippingAddress?.address?.mapToPojo(),
-        orderErrors = errors.map { it.orderError.mapToPojo() },
-        quantity = lines.sumOf { it?.quantity ?: 0 },
-        linesNumber = lines.size,
+        errors = errors.map { it.orderError.mapToPojo() },
+        totalItems = lines.sumOf { it?.quantity ?: 0 },
+        totalUniqueItems = lines.size,
         token = token,
         metadata = metadata?.mapToPojo(),
         channel = channel.slug
@@ -322,13 +323,13 @@ fun com.selroza.data.fragment.Order.mapToPojo(): com.selroza.domain.models.gener
 fun com.selroza.data.fragment.OrderMeta.mapToPojo(): com.selroza.domain.models.general.OrderMeta {
     return com.selroza.domain.models.general.OrderMeta(
         id = id,
-        orderStatus = OrderStatus.safeValueOf(
+        progressStatus = OrderStatus.safeValueOf(
             metadata?.metadata.getValue("LemuneStatus")
         ),
-        quantity = lines.sumOf { it?.quantity ?: 0 },
+        totalItems = lines.sumOf { it?.quantity ?: 0 },
         token = token,
         isPickup = metadata?.mapToPojo()?.getValue("isPickup").toBoolean(),
-        deliveryLocation = metadata?.mapToPojo()?.getValue("DeliveryLocation")?.let {
+        customerLocation = metadata?.mapToPojo()?.getValue("DeliveryLocation")?.let {
             try {
                 Gson().fromJson(it, LatLong::class.java)
             } catch (ex: Exception) {
@@ -339,10 +340,10 @@ fun com.selroza.data.fragment.OrderMeta.mapToPojo(): com.selroza.domain.models.g
 }
 
 /**
- * Fulfillments are split by status. Only FULFILLED ones feed fulfilledOrLines, and every other
- * status feeds missingOrCancelledLines. Each of those lines keeps the order line's quantity in
- * quantity and the fulfillment's own count in missingOrFulfilledQuantity. So an order line of 5
- * with 3 in a fulfillment maps to quantity 5 and missingOrFulfilledQuantity 3. A null discounts
+ * Fulfillments are split by status. Only FULFILLED ones feed fulfilledLines, and every other
+ * status feeds unfulfilledLines. Each of those lines keeps the order line's quantity in
+ * quantity and the fulfillment's own count in missingOrFulfilled. So an order line of 5
+ * with 3 in a fulfillment maps to quantity 5 and missingOrFulfilled 3. A null discounts
  * list gives a discount of 0.
  */
 fun OrderLine.mapToPojo(): OrderDetails {
@@ -350,18 +351,18 @@ fun OrderLine.mapToPojo(): OrderDetails {
         id = id,
         token = token,
         orderNumber = number.toString(),
-        orderStatus = OrderStatus.safeValueOf(
+        lemuneStatus = OrderStatus.safeValueOf(
             metadata?.metadata.getValue("LemuneStatus")
         ),
         currency = total.price.net.currency,
-        discount = discounts?.sumOf { it.amount.amount }?.toFloat() ?: 0f,
-        totalPrice = total.price.net.amount.toFloat(),
-        taxedAmount = totalCaptured.amount.toFloat(),
-        shippingPrice = shippingPrice.price.net.amount.toFloat(),
-        subTotalPrice = subtotal.price.net.amount.toFloat(),
-        usedGiftCard = !giftCards.isNullOrEmpty(),
+        discountAmount = discounts?.sumOf { it.amount.amount }?.toFloat() ?: 0f,
+        totalNetAmount = total.price.net.amount.toFloat(),
+        totalCapturedAmount = totalCaptured.amount.toFloat(),
+        deliveryNetAmount = shippingPrice.price.net.amount.toFloat(),
+        subtotalNetAmount = subtotal.price.net.amount.toFloat(),
+        hasGiftCard = !giftCards.isNullOrEmpty(),
         invoices = invoices?.mapNotNull { it?.invoice?.mapToPojo() },
-        fulfilledOrLines = fulfillments
+        fulfilledLines = fulfillments
             .filter { it?.fulfillment?.status == FulfillmentStatus.FULFILLED }.flatMap {
                 // item.quantity is the count within this fulfillment, not the ordered count. Items
                 // with no order line are skipped.
@@ -372,7 +373,7 @@ fun OrderLine.mapToPojo(): OrderDetails {
                     )
                 } ?: emptyList()
             },
-        missingOrCancelledLines = fulfillments
+        unfulfilledLines = fulfillments
             .filter { it?.fulfillment?.status != FulfillmentStatus.FULFILLED }.flatMap {
                 it?.fulfillment?.lines?.mapNotNull { item ->
                     item?.orderLine?.fulfillmentLine?.mapToPojo(
@@ -381,14 +382,14 @@ fun OrderLine.mapToPojo(): OrderDetails {
                     )
                 } ?: emptyList()
             },
-        lines = lines.map {
+        products = lines.map {
             // Plain lines have no fulfillment count, so the ordered quantity fills both quantity
-            // fields and status is true. A null line maps to quantity 0 with no product.
+            // fields and isFulfilled is true. A null line maps to quantity 0 with no product.
             com.selroza.domain.models.general.OrderLine(
                 product = it?.variant?.product?.product?.mapToPojo(),
                 quantity = it?.quantity ?: 0,
-                missingOrFulfilledQuantity = it?.quantity ?: 0,
-                status = true
+                missingOrFulfilled = it?.quantity ?: 0,
+                isFulfilled = true
             )
         }.toMutableList()
     )
@@ -410,8 +411,8 @@ private fun FulfillmentLine.mapToPojo(
     return com.selroza.domain.models.general.OrderLine(
         product = variant?.product?.product?.mapToPojo(),
         quantity = quantity,
-        missingOrFulfilledQuantity = missingOrFulfilled,
-        status = status
+        missingOrFulfilled = missingOrFulfilled,
+        isFulfilled = status
     )
 }
 
@@ -424,29 +425,29 @@ fun OrderError.mapToPojo(): com.selroza.domain.models.general.Error {
 }
 
 /**
- * taxPrice is read from the subtotal's tax, and discount is truncated to a whole number. Shipping
+ * tax is read from the subtotal's tax, and discount is truncated to a whole number. Shipping
  * methods that come back null are dropped.
  */
 fun com.selroza.data.fragment.Checkout.mapToPojo(): com.selroza.domain.models.category.Checkout {
     return com.selroza.domain.models.category.Checkout(
         id = id,
         token = token.toString(),
-        lines = lines?.filterNotNull()?.map { it.mapToPojo() },
+        checkoutLines = lines?.filterNotNull()?.map { it.mapToPojo() },
         subtotalPrice = subtotalPrice?.gross?.amount?.toFloat(),
         totalPrice = totalPrice?.gross?.amount?.toFloat(),
-        taxPrice = subtotalPrice?.tax?.amount?.toFloat(),
-        shippingPrice = shippingPrice?.gross?.amount?.toFloat(),
+        tax = subtotalPrice?.tax?.amount?.toFloat(),
+        deliveryPrice = shippingPrice?.gross?.amount?.toFloat(),
         currency = totalPrice?.gross?.currency,
-        shippingMethods = availableShippingMethods.mapNotNull {
+        availableShippingMethods = availableShippingMethods.mapNotNull {
             it?.shippingMethod?.mapToPojo()
         },
-        collectionPoints = availableCollectionPoints.map { it.mapToPojo() },
+        availableCollectionPoints = availableCollectionPoints.map { it.mapToPojo() },
         availablePaymentGateways = availablePaymentGateways.map { it.mapToPojo() },
-        voucherCode = voucherCode,
+        promoCode = voucherCode,
         quantity = quantity,
         discount = discount?.amount?.toInt(),
         deliveryMethod = deliveryMethod?.mapToPojo(),
-        deliveryMethodId = shippingAddress?.address?.mapToPojo(),
+        shippingAddress = shippingAddress?.address?.mapToPojo(),
     )
 }
 
@@ -457,12 +458,12 @@ fun com.selroza.data.fragment.Checkout.AvailableCollectionPoint.mapToPojo(): Col
     return CollectionPoint(
         id = id,
         name = name,
-        clickAndCollectOption = clickAndCollectOption != WarehouseClickAndCollectOptionEnum.DISABLED
+        isAvailable = clickAndCollectOption != WarehouseClickAndCollectOptionEnum.DISABLED
     )
 }
 
 /**
- * Stock that isn't known counts as 0, so overQuantity = quantity - available can go negative. For
+ * Stock that isn't known counts as 0, so shortage = quantity - available can go negative. For
  * example, 5 requested with 3 in stock gives 2, and 2 requested with 3 in stock gives -1, meaning
  * room remains.
  */
@@ -472,7 +473,7 @@ fun com.selroza.data.fragment.Checkout.Line.mapToPojo(): CheckoutLine {
         quantity = quantity,
         variant = variant.mapToPojo(),
         quantityAvailable = variant.quantityAvailable ?: 0,
-        overQuantity = quantity - (variant.quantityAvailable ?: 0)
+        shortage = quantity - (variant.quantityAvailable ?: 0)
     )
 }
 
@@ -483,10 +484,10 @@ fun com.selroza.data.fragment.Checkout.Variant.mapToPojo(): Variant {
     return Variant(
         id = id,
         currency = pricing?.price?.price?.net?.currency,
-        price = pricing?.price?.price?.net?.amount?.toFloat(),
-        onSale = pricing?.onSale,
-        discount = pricing?.discount?.price?.net?.amount?.toFloat(),
-        priceUndiscounted = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
+        netAmount = pricing?.price?.price?.net?.amount?.toFloat(),
+        isOnSale = pricing?.onSale,
+        discountNetAmount = pricing?.discount?.price?.net?.amount?.toFloat(),
+        priceUndiscountedNetAmount = pricing?.priceUndiscounted?.price?.net?.amount?.toFloat(),
         product = product.product.mapToPojo(),
         sku = product.product.defaultVariant?.sku
     )
@@ -496,16 +497,16 @@ fun ShippingMethod.mapToPojo(): com.selroza.domain.models.category.ShippingMetho
     return com.selroza.domain.models.category.ShippingMethod(
         id = id,
         name = name,
-        amount = price?.amount,
+        price = price?.amount,
         currency = price?.currency,
-        orderPriceMin = minimumOrderPrice?.amount,
-        orderPriceMax = maximumOrderPrice?.amount
+        minimumOrderPrice = minimumOrderPrice?.amount,
+        maximumOrderPrice = maximumOrderPrice?.amount
     )
 }
 
 fun com.selroza.data.fragment.Checkout.DeliveryMethod.mapToPojo(): com.selroza.domain.models.category.DeliveryMethod {
     return com.selroza.domain.models.category.DeliveryMethod(
-        __typename = __typename,
+        name = __typename,
         shippingMethod = shippingMethod?.mapToPojo(),
     )
 }
@@ -514,7 +515,7 @@ fun com.selroza.data.fragment.Checkout.AvailablePaymentGateway.mapToPojo(): Avai
     return AvailablePaymentGateways(
         id = id,
         name = name,
-        config = config.map { it.mapToPojo() }
+        configAvailable = config.map { it.mapToPojo() }
     )
 }
 
@@ -538,7 +539,7 @@ fun com.selroza.data.fragment.Payment.mapToPojo(): com.selroza.domain.models.gen
         order = order?.order?.mapToPojo(),
         chargeStatus = chargeStatus.rawValue,
         paymentMethodType = paymentMethodType,
-        capturedAmount = capturedAmount?.amount?.toFloat(),
+        captureAmount = capturedAmount?.amount?.toFloat(),
         possibleActions = possibleActions.filterNotNull().map(OrderAction::rawValue)
     )
 }
@@ -546,13 +547,13 @@ fun com.selroza.data.fragment.Payment.mapToPojo(): com.selroza.domain.models.gen
 fun RefreshUserAccessTokenMutation.TokenRefresh.mapToPojo(): TokenRefreshResponse {
     return TokenRefreshResponse(
         user = user?.user?.mapToPojo(),
-        token = token
+        accessToken = token
     )
 }
 
 fun com.selroza.data.fragment.UserData.mapToPojo(): com.selroza.domain.models.user.UserData {
     return com.selroza.domain.models.user.UserData(
-        id = id,
+        userId = id,
         firstName = firstName,
         lastName = lastName,
         email = email
@@ -583,18 +584,19 @@ fun com.selroza.data.fragment.PageInfo.mapToPojo(): PageInfo {
 }
 
 /**
- * amount and expired are truncated to Int, so 12.9 becomes 12, and a missing balance gives 0.
+ * initialBalance and currentBalance are truncated to Int, so 12.9 becomes 12, and a missing
+ * balance gives 0.
  * Transactions are grouped by their formatted date in first-seen order. Within each day only types
  * whose include flag is set remain, and days left empty are dropped.
  */
 fun WalletResponse.mapToPojo(): com.selroza.domain.models.wallet.Wallet {
     return com.selroza.domain.models.wallet.Wallet(
         id = id,
-        code = displayCode,
-        endDate = expiryDate.toString(),
-        amount = initialBalance?.amount?.toInt() ?: 0,
-        expired = currentBalance?.amount?.toInt() ?: 0,
-        active = isActive,
+        last4Chars = displayCode,
+        expiryDate = expiryDate.toString(),
+        initialBalance = initialBalance?.amount?.toInt() ?: 0,
+        currentBalance = currentBalance?.amount?.toInt() ?: 0,
+        isActive = isActive,
         transactions = events.map { it.giftCardEvent.mapToPojo() }
             .groupBy { it.eventDate }
             .map { (key, value) ->
@@ -619,10 +621,10 @@ fun GiftCardEvent.mapToPojo(): WalletTransaction {
         message = message,
         expiryDate = expiryDate.toString().stringDate("yyyy-MM-dd"),
         oldExpiryDate = oldExpiryDate.toString().stringDate("yyyy-MM-dd"),
-        amount = balance?.initialBalance?.amount?.toInt() ?: 0,
-        balance = balance?.currentBalance?.amount?.toInt() ?: 0,
-        oldIBalance = balance?.oldInitialBalance?.amount?.toInt() ?: 0,
-        oldCBalance = balance?.oldCurrentBalance?.amount?.toInt() ?: 0,
+        initialBalance = balance?.initialBalance?.amount?.toInt() ?: 0,
+        currentBalance = balance?.currentBalance?.amount?.toInt() ?: 0,
+        oldInitialBalance = balance?.oldInitialBalance?.amount?.toInt() ?: 0,
+        oldCurrentBalance = balance?.oldCurrentBalance?.amount?.toInt() ?: 0,
     )
 }
 
