@@ -123,7 +123,7 @@ class RestStandIn(private val store: Store) {
     /** A top-up transaction for the user of the phone number sent as order_id. */
     private fun topUp(query: Map<String, String>): Map<String, Any?> {
         val amount = query["order_amount"]?.toIntOrNull()
-        val user = query["order_id"]?.let { store.userByPhone(it) }
+        val user = query["order_id"]?.let { store.userByPhone(it.removePrefix("+")) }
         if (amount == null || amount <= 0 || user == null) return mapOf("status" to "failed")
         val topUp = TopUp(UUID.randomUUID().toString(), user, amount, query["lang"] ?: "en")
         store.topUps[topUp.id] = topUp
