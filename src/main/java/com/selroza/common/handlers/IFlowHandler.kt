@@ -25,13 +25,13 @@ interface IFlowHandler {
     fun handleOrder(order: Order)
     fun handleFavoritesOrders(favs: List<FavoriteOrder>)
     fun handleFavoritesIds(favs: List<String>)
-    fun handleWalletDetails(wallet: Wallet?)
+    fun handleWalletDetails(wallet: Wallet)
     fun handleNewIntent(intent: Intent)
 
     fun fireChatScreen()
     fun handleWalletMetadata(walletId: String, walletCode: String)
     fun handleChannelActiveStatus(isActive: Boolean)
-    fun handleChannelResponse(channel: Channel?, shouldSetupLocation: Boolean)
+    fun handleChannelResponse(channel: Channel, shouldSetupLocation: Boolean)
 
     fun handleOrderError(exception: LemuneError)
     fun proceedWithCheckout()

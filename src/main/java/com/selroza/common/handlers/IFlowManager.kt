@@ -24,7 +24,7 @@ interface IFlowManager {
     //General
     fun getChannelAndEstimate(latLong: LatLong)
     fun addAddressToCheckout(address: Address? = null)
-    val username: UserData
+    fun getUsername(): UserData?
 
     //CheckoutHandlers
     fun getCurrentChannel(useDefaultChannel: Boolean = false, pendingAction: () -> Unit): Channel?
@@ -36,32 +36,32 @@ interface IFlowManager {
     fun startAddressAutoSelectionFlow(): Unit?
     fun updateCheckoutProduct(id: String, quantity: Int, operationType: CheckoutProductUpdatingType, loggingCallback: (() -> Unit)? = null)
     fun getChannel(userLocation: Location? = null)
-    fun addShippingMethodToCheckout(shippingMethodId: String)
+    fun addShippingMethodToCheckout(shippingMethodId: String?)
     fun getCurrentLocation(): Location?
 
     fun isLocationSet(): Boolean
-    val isGuestUser: Boolean
+    fun isGuestUser(): Boolean
     /**
      * BaseProductQuantityListener checks isFullCart before every add and rejects the add when it
      * is true.
      */
-    val isFullCart: Boolean
-    val maxCartSizeAllowed: Int
+    fun isFullCart(): Boolean
+    fun getMaxCartSizeAllowed(): Int
 
     /**
      * Returns Boolean?, so callers must treat null separately from false.
      */
-    fun isProductFavorite(id: String): Boolean?
+    fun isProductFavorite(id: String?): Boolean?
     fun setProductFavorite(id: String)
-    val isLiveChatEnabled: Boolean
+    fun isLiveChatEnabled(): Boolean
     fun setUserData(user: User?)
-    fun isOrderFavorite(orderToken: String): Boolean?
+    fun isOrderFavorite(orderToken: String?): Boolean?
     fun setOrderFavorite(orderToken: String, listName: String = "", itemsCount: Int)
     fun channelStateActive(): Boolean
     fun setChannelActiveState(state: Boolean)
     fun checkChannelActiveState()
     fun fetchWalletDetails(id: String)
-    val checkout: Checkout?
+    fun getCheckout(): Checkout?
     fun placeOrder()
 
     //update language
@@ -69,13 +69,13 @@ interface IFlowManager {
     /**
      * Either element may be null; fetchWalletMetadata loads the values.
      */
-    val walletMetadata: Pair<String?, String?>
+    fun getWalletMetadata(): Pair<String, String>?
     fun fetchWalletMetadata()
     fun getFavoritesOrders()
     fun getFavoritesIds()
     fun hasChatNewMessages(newMessage: Boolean)
-    val contactUsUrl : String?
-    fun createOrderFromList(lines: List<Pair<Int, String?>>)
+    fun getContactUsUrl(): String
+    fun createOrderFromList(lines: List<Pair<Int?, String>>)
     fun createPayment()
     fun createOrderFromLines(lines: List<OrderLine>)
     fun checkOrderLevelStocks()

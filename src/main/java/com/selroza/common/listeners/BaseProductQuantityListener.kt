@@ -33,12 +33,12 @@ class BaseProductQuantityListener(
         // Order matters: the first matching guard wins, runs lastOperation, then its own handler,
         // so a guest never reaches cart, location, stock or channel checks.
         when {
-            flowManager.isGuestUser -> {
+            flowManager.isGuestUser() -> {
                 lastOperation.invoke()
                 handleGuest.invoke()
             }
 
-            flowManager.isFullCart -> {
+            flowManager.isFullCart() -> {
                 lastOperation.invoke()
                 handleFullCart.invoke()
             }
@@ -102,7 +102,7 @@ class BaseProductQuantityListener(
     // Returns 0 when there is no checkout, no lines, or no line with this variant id; with
     // duplicate ids, the first line wins.
     override fun getProductCount(id: String): Int {
-        return flowManager.checkout?.checkoutLines?.find { it.variant?.id == id }?.quantity
+        return flowManager.getCheckout()?.checkoutLines?.find { it.variant?.id == id }?.quantity
             ?: 0
     }
 

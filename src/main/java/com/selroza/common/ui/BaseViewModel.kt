@@ -144,7 +144,7 @@ abstract class BaseViewModel(private val dataRepository: DataRepository) : ViewM
             .addOnFailureListener {
                 mutableStateFlow.value = UiModelState.Error(
                     LemuneAppError.GeneralLemuneAppError(
-                        stackTrace = trace
+                        trc = trace
                     )
                 )
             }
@@ -163,7 +163,7 @@ abstract class BaseViewModel(private val dataRepository: DataRepository) : ViewM
             .addOnFailureListener {
                 mutableStateFlow.mutableState.value = UiModelState.Error(
                     LemuneAppError.GeneralLemuneAppError(
-                        stackTrace = trace
+                        trc = trace
                     )
                 )
             }

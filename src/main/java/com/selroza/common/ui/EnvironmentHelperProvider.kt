@@ -2,7 +2,7 @@ package com.selroza.common.ui
 
 import android.content.ComponentCallbacks
 import com.selroza.domain.EnvironmentHelper
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -17,6 +17,6 @@ private class EnvironmentHelperProvider(
      * parameters.
      */
     override fun invoke(): EnvironmentHelper {
-        return componentCallbacks.getKoinScope().get<EnvironmentHelper>(qualifier, params)
+        return componentCallbacks.getKoin().get<EnvironmentHelper>(qualifier, params)
     }
 }

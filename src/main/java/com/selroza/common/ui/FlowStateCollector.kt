@@ -15,13 +15,13 @@ class FlowStateCollector(
     private val hideLoading: Boolean,
     private val error: ((LemuneError) -> Unit)?,
     private val ignoreError: Boolean
-) : FlowCollector<UiModelState> {
+) : FlowCollector<UiModelState<*>> {
 
     /**
      * Maps each emitted state to callbacks and the activity's progress indicator. A supplied
      * callback replaces the default UI for its state.
      */
-    override suspend fun emit(value: UiModelState) {
+    override suspend fun emit(value: UiModelState<*>) {
         when (value) {
             is UiModelState.Loading -> {
                 loading?.invoke(Unit)
@@ -37,7 +37,7 @@ class FlowStateCollector(
             is UiModelState.Error -> {
                 // Reported before the null check, so an Error without a payload is still logged
                 // but reaches no callback or UI.
-                sendToCrashlytics(Exception(value.error?.customMessage))
+                Exception(value.error?.customMessage).sendToCrashlytics()
                 if (value.error != null) {
                     error?.invoke(value.error)
                     end?.invoke(Unit)

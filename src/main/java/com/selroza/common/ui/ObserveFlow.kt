@@ -6,7 +6,7 @@ import com.selroza.domain.error.LemuneError
 import kotlinx.coroutines.flow.StateFlow
 
 suspend fun BaseActivity<*>.observeFlow(
-    stateFlow: StateFlow<UiModelState>,
+    stateFlow: StateFlow<UiModelState<*>>,
     ignoreLoading: Boolean,
     hideLoadingOnEnd: Boolean,
     loading: ((Unit) -> Unit)?,
@@ -28,7 +28,7 @@ suspend fun BaseActivity<*>.observeFlow(
 }
 
 suspend fun BaseActivity<*>.observeFlow(
-    stateFlow: StateFlowObj,
+    stateFlow: StateFlowObj<*>,
     ignoreLoading: Boolean,
     hideLoadingOnEnd: Boolean,
     loading: ((Unit) -> Unit)?,

@@ -15,12 +15,12 @@ class StateFlowObjCollector(
     private val hideLoading: Boolean,
     private val error: ((LemuneError) -> Unit)?,
     private val ignoreError: Boolean
-) : FlowCollector<UiModelState> {
+) : FlowCollector<UiModelState<*>> {
 
     /**
      * Handles states the same way as FlowStateCollector, for collection from a StateFlowObj.
      */
-    override suspend fun emit(value: UiModelState) {
+    override suspend fun emit(value: UiModelState<*>) {
         when (value) {
             is UiModelState.Loading -> {
                 loading?.invoke(Unit)
@@ -38,7 +38,7 @@ class StateFlowObjCollector(
             is UiModelState.Error -> {
                 // Logged for every Error, including one whose error is null. Only a non-null error
                 // reaches the callbacks and the dialog.
-                sendToCrashlytics(Exception(value.error?.customMessage))
+                Exception(value.error?.customMessage).sendToCrashlytics()
                 if (value.error != null) {
                     error?.invoke(value.error)
                     end?.invoke(Unit)

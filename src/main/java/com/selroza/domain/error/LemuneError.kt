@@ -11,6 +11,9 @@ abstract class LemuneError(
 ) : Exception(message, cause) {
     var customMessage: String? = null
 
+    /** The message, or fallback when the error carries none. */
+    fun safeMessage(fallback: String = ""): String = message ?: fallback
+
     object UnknownError : LemuneError()
 
     class OtherError(message: String?, cause: Throwable? = null) : LemuneError(message, cause)

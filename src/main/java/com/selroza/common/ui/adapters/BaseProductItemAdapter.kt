@@ -92,7 +92,7 @@ open class BaseProductItemAdapter(
     ) {
         // Items are kept as a Set, so a position indexes into that set's iteration order, and the
         // set is copied to a list on every bind.
-        val item = this.getFilteredItems().toList()[position]
+        val item = this.filteredItems.toList()[position]
         holder.bind(item)
     }
 
@@ -101,7 +101,7 @@ open class BaseProductItemAdapter(
     }
 
     val products: Set<Product>
-        get() = getFilteredItems()
+        get() = filteredItems
 
     fun appendProducts(newFavorites: List<Product>) {
         appendAll(newFavorites)

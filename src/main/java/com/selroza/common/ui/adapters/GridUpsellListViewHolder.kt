@@ -23,7 +23,7 @@ class GridUpsellListViewHolder(
      * amount-and-currency text set there.
      */
     override fun bind(product: Product, position: Int?) {
-        setItemCounter(binding.productItemAddBtn)
+        itemCounter = binding.productItemAddBtn
         showProductDetails(product)
         setOnSaleProduct(product.variant)
         setupItemCounterView(product)
@@ -36,7 +36,7 @@ class GridUpsellListViewHolder(
             // counter changes and item moves.
             eventListener?.productClicked(
                 product,
-                binding.productItemAddBtn.count,
+                binding.productItemAddBtn.getCount(),
                 adapterPosition,
                 binding.productItemImg
             )
@@ -67,7 +67,7 @@ class GridUpsellListViewHolder(
     private fun setupItemCounterView(product: Product) {
         // Without a quantity listener the counter is hidden and gets neither a handler nor a
         // starting count.
-        if (isNull(quantityListener)) {
+        if (quantityListener.isNull()) {
             binding.productItemAddBtn.toGone()
             return
         }

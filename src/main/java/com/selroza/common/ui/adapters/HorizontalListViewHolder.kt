@@ -23,7 +23,7 @@ class HorizontalListViewHolder(
      * raw text from showProductDetails.
      */
     override fun bind(product: Product, position: Int?) {
-        setItemCounter(binding.productItemAddBtn)
+        itemCounter = binding.productItemAddBtn
         showProductDetails(product)
         setOnSaleProduct(product.variant)
         setupItemCounterView(product)
@@ -36,7 +36,7 @@ class HorizontalListViewHolder(
             // made after binding.
             eventListener?.productClicked(
                 product,
-                binding.productItemAddBtn.count,
+                binding.productItemAddBtn.getCount(),
                 adapterPosition,
                 binding.productItemImg
             )
@@ -65,7 +65,7 @@ class HorizontalListViewHolder(
 
     private fun setupItemCounterView(product: Product) {
         // A null quantity listener hides the counter and skips the handler and the initial count.
-        if (isNull(quantityListener)) {
+        if (quantityListener.isNull()) {
             binding.productItemAddBtn.toGone()
             return
         }

@@ -17,7 +17,7 @@ open class ListProductViewHolder(
 ) : BaseProductViewHolder(binding) {
 
     override fun bind(product: Product, position: Int?) {
-        setItemCounter(binding.viewCounter)
+        itemCounter = binding.viewCounter
         showProductDetails(product)
         setOnSaleProduct(product.variant)
         setupItemCounterView(product)

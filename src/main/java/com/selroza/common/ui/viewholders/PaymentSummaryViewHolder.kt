@@ -16,11 +16,11 @@ class PaymentSummaryViewHolder(private val binding: PaymentSummaryItemBinding , 
             lblSubtotalAmount.text = uiHelper.formatPrice(orderDetails.subtotalNetAmount)
             lblDeliveryAmount.text = uiHelper.formatPrice(orderDetails.deliveryNetAmount)
             lblDiscountAmount.text = uiHelper.formatPrice(orderDetails.discountAmount)
-            lblTotalAmountSummary.text = uiHelper.formatPrice(orderDetails.total)
+            lblTotalAmountSummary.text = uiHelper.formatPrice(orderDetails.getTotal())
             // Without a gift card the wallet label is reset to zero and hidden, so a recycled row
             // never shows another order's wallet amount.
             if (orderDetails.hasGiftCard){
-                lblWalletAmount.text = uiHelper.formatPrice(orderDetails.walletAmountApplied)
+                lblWalletAmount.text = uiHelper.formatPrice(orderDetails.getWalletAmountApplied())
                 walletViews.toVisible()
             } else {
                 lblWalletAmount.text =  uiHelper.formatPrice(0)

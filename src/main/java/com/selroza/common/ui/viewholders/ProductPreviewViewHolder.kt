@@ -31,13 +31,13 @@ class ProductPreviewViewHolder constructor(
                 rootView.setOnClickListener {
                     listener?.onItemClicked(product)
                 }
-                val missingOrFulfilled = orderLine.getMissingOrFulfilled()
+                val missingOrFulfilled = orderLine.missingOrFulfilled
                 quantityFulfilled.text = root.context.getString(R.string.xd, missingOrFulfilled)
                 // Unfulfilled lines are dimmed to 70% opacity; fulfilled ones are fully opaque.
-                rootView.alpha = if (orderLine.isFulfilled()) 1f else 0.7f
+                rootView.alpha = if (orderLine.isFulfilled) 1f else 0.7f
                 val favFlag: View = imgFavFlag
                 // The favourite flag is visible only for fulfilled lines.
-                if (orderLine.isFulfilled()) {
+                if (orderLine.isFulfilled) {
                     favFlag.toVisible()
                 } else {
                     favFlag.toGone()

@@ -10,7 +10,7 @@ sealed interface AppEvent {
      * Event name plus its parameters; values are typed Any, so each consumer must cast or format
      * them itself.
      */
-    data class LogUserEvents(val event: String, val data: Map<String, Any>) : AppEvent
+    data class LogUserEvents(val event: String, val data: Map<String, Any?>) : AppEvent
 
     data class OpenDeepLink(val link: Uri) : AppEvent
 }

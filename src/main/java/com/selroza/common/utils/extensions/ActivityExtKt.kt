@@ -65,11 +65,11 @@ fun FragmentActivity.proceedPermission(
     // The single permission is wrapped in a list for the request.
     PermissionManager(this).processPermission(
         PermissionRequest(
-            permission = listOf(permission),
+            permissions = listOf(permission),
             onPermissionGranted = onPermissionGranted,
             showRationale = showRationale,
-            rationalTitle = rationalTitle,
-            rationalDescription = rationalDescription,
+            rationaleTitle = rationalTitle,
+            rationaleDescription = rationalDescription,
             onPermissionRefused = onPermissionRefused,
             onError = onError,
             navigateToSettings = navigateToSettings

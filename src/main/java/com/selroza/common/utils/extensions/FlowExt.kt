@@ -51,7 +51,7 @@ fun <T> Flow<T>.doOnError(onError: (LemuneError) -> Unit): Flow<T> {
             // Other exceptions are replaced by a general app error carrying the trace captured at
             // build time.
             if (e !is LemuneError)
-                onError(LemuneAppError.GeneralLemuneAppError(cause = trace))
+                onError(LemuneAppError.GeneralLemuneAppError(trc = trace))
             else
                 onError(e)
         }

@@ -137,7 +137,8 @@ fun Fragment.imeEvent(
 }
 
 // Inflates the binding class given as the first type argument of the fragment's superclass
-inline fun <reified VB : ViewBinding> Fragment.createBindingInstance(inflater: LayoutInflater, container: ViewGroup? = null): VB {
+@Suppress("UNCHECKED_CAST")
+fun <VB : ViewBinding> Fragment.createBindingInstance(inflater: LayoutInflater, container: ViewGroup? = null): VB {
     // Reads the first type argument of the direct superclass, so this throws unless the fragment
     // directly extends a generic class whose first argument is the binding class.
     val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<*>
@@ -159,7 +160,7 @@ fun BaseFragment<*>.setToolbarTitle(res: Int) {
 }
 
 fun BaseFragment<*>.setToolbarTitle(title: CharSequence) {
-    (activity as? BaseActivity<*>)?.setToolbarTitle(title) ?: return
+    (activity as? BaseActivity<*>)?.setToolbarTitle(title.toString()) ?: return
 }
 
 fun BaseFragment<*>.showToolbarTitleOrLogo(showTitle: Boolean) {

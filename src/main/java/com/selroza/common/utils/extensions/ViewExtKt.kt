@@ -76,6 +76,11 @@ var View.visible: Boolean
         visibility = if (value) View.VISIBLE else View.GONE
     }
 
+@JvmName("showIf")
+infix fun View.setVisible(visible: Boolean) {
+    this.visible = visible
+}
+
 // Toggles between VISIBLE and INVISIBLE, so the view keeps its layout space when hidden.
 var View.invisible: Boolean
     get() = visibility == View.VISIBLE

@@ -23,7 +23,7 @@ fun localityNameFlow(location: com.selroza.domain.models.warehouse.Location?, co
         } catch (exception: Exception) {
             // Geocoding failures are reported and turned into an empty area, so collectors see a
             // value rather than an error.
-            sendToCrashlytics(exception)
+            exception.sendToCrashlytics()
             emit(Response(Address.Area()))
         }
     }

@@ -33,9 +33,9 @@ class PermissionManager(val activity: FragmentActivity) {
 
         activity.showCustomDialog(
             title = message1,
-            description = message2,
-            positiveTextButton = positiveButtonText,
-            positiveCallBack = {
+            body = message2,
+            positiveBtn = positiveButtonText,
+            positiveCallback = {
                 activity.startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse(
@@ -44,7 +44,7 @@ class PermissionManager(val activity: FragmentActivity) {
                     )
                 )
             },
-            negativeTextButton = negativeButtonText
+            negativeBtn = negativeButtonText
         )
     }
 
@@ -62,16 +62,16 @@ class PermissionManager(val activity: FragmentActivity) {
 
         activity.showCustomDialog(
             title = message1,
-            description = message2,
-            positiveTextButton = positiveButtonText,
-            positiveCallBack = {
+            body = message2,
+            positiveBtn = positiveButtonText,
+            positiveCallback = {
                 processPermission(
                     bundle,
                     appID = appID
                 )
             },
-            negativeTextButton = negativeButtonText,
-            negativeCallBack = {
+            negativeBtn = negativeButtonText,
+            negativeCallback = {
                 bundle.onPermissionRefused()
             }
         )

@@ -13,7 +13,7 @@ class UIHelper(private val context: Context) {
     fun formatPrice(price: Number?): String {
         // A null price is passed on as null, and the currency label always follows after one
         // space.
-        return formatThousand(price?.toInt()) + " " + LokaliseResources(context).getString(R.string.txt_iraqi_dinar)
+        return price?.toInt().formatThousand() + " " + LokaliseResources(context).getString(R.string.txt_iraqi_dinar)
     }
 
     /**
