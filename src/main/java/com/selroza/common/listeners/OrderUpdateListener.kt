@@ -6,5 +6,5 @@ interface OrderUpdateListener {
     /**
      * orderStatusUpdate may be null, and implementations must handle that case.
      */
-    fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate?)
+    fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate)
 }
