@@ -111,7 +111,7 @@ class MemCache(private val prefs: SharedPreferences) {
 
     fun isLocationSet(): Boolean = getActiveLocation() != null
 
-    fun getUserLocationName(): String? = getActiveLocation()?.locality?.getLocalityName()
+    fun getUserLocationName(): String? = getActiveLocation()?.locality?.localityName
 
     /**
      * An edited active address (isUpdate) is stored the same way as a newly chosen one.
