@@ -50,7 +50,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
     }
 
     private fun setupLanguageIcon() {
-        val language = viewModel.selectedLanguage
+        val language = viewModel.getSelectedLanguage()
         binding.languageText.text = language.value
         // Only English and Arabic get a flag icon; any other code shows just its text.
         when (language) {
@@ -80,7 +80,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
     private fun setUpButtons() {
         binding.apply {
             click(btnLoginContinue) {
-                val phoneWithCode = viewModel.phoneNumberWithCountryCode
+                val phoneWithCode = viewModel.getPhoneNumberWithCountryCode()
                 // With no full number, neither the analytics event nor the OTP request is sent.
                 if (phoneWithCode != null) { //log request
                     val bundle = bundleOf(
@@ -99,7 +99,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
                 )
             }
             click(languageBtn) {
-                displayLanguageDialog(viewModel.selectedLanguage)
+                displayLanguageDialog(viewModel.getSelectedLanguage())
             }
         }
     }
@@ -109,13 +109,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
         val policy = getString(R.string.scr_1_0_Register_txt_privacy_policy)
 
         ClickableTextView.make(binding.confirmTermsAndPolicy, terms) {
-            openUrl(viewModel.tosLink)
+            openUrl(viewModel.getTosLink())
         }
 
         // Both links are attached to the same text view, one for the terms text and one for the
         // policy text.
         ClickableTextView.make(binding.confirmTermsAndPolicy, policy) {
-            openUrl(viewModel.privacyPolicyLink)
+            openUrl(viewModel.getPrivacyPolicyLink())
         }
     }
 
@@ -160,7 +160,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
                 resultListener = {
                     eventManager.enterPhoneNumber()
                     if (it.status == "success") {
-                        val phone = viewModel.phoneNumberWithCountryCode
+                        val phone = viewModel.getPhoneNumberWithCountryCode()
                         // On success with no phone number, nothing navigates and the response is
                         // not cleared.
                         if (phone != null) {
@@ -212,7 +212,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
     }
 
     private fun setUpCountriesDialog() {
-        val language = viewModel.languageCode
+        val language = viewModel.getLanguageCode()
         // If the list is null, any earlier dialog is kept.
         viewModel.countries.value?.let {
             countryDialog = CountryPickerDialog(it, this@LoginFragment, language)

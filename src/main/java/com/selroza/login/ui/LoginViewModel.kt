@@ -33,7 +33,7 @@ class LoginViewModel constructor(
     }
 
     fun loadCountries(context: Context) {
-        _countries.value = context.getListOfCountries()
+        _countries.value = getListOfCountries(context)
     }
 
     private fun getDefaultCountry(): Country? {

@@ -121,7 +121,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
                 binding.codeVerificationDidnotgetTv.visibility = View.GONE
                 // The countdown uses the remaining blocking time, and the remaining-time text
                 // switches to the blocked format while resendBlocked is true.
-                viewModel.startCountDown(viewModel.remainingBlockingTime)
+                viewModel.startCountDown(viewModel.getRemainingBlockingTime())
                 viewModel.setStartBlockTime()
             } else {
                 binding.codeVerificationDidnotgetTv.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
         // suspended-account dialog.
         binding.viewOtp.resetFields()
         if (e is SaleorError.InactiveUserError) {
-            showSuspendedAccountDialog(viewModel.contactUrl)
+            showSuspendedAccountDialog(viewModel.getContactUrl())
         }
     }
 

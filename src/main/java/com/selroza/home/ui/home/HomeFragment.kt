@@ -170,7 +170,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
                 else {
                     binding.fragmentTopbrand.visibility = View.VISIBLE
                     binding.fragmentTopbrand.setContent {
-                        TopBrandBanners(listOfBanners = topBrands, logCollectionEvent = this@HomeFragment::logCollectionEvent)
+                        TopBrandsContent(topBrands, this@HomeFragment)
                     }
                 }
                 val collections = listOfBanners.filter { !it.isCategory && !it.isUpsell && !it.isTopBrand }
@@ -425,7 +425,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
         binding.slider.start()
     }
 
-    private fun logCollectionEvent(collectionId: String?, collectionName: String?) {
+    internal fun logCollectionEvent(collectionId: String?, collectionName: String?) {
         val param = bundleOf(
             "item_list_id" to collectionId,
             "item_list_name" to collectionName,
