@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.selroza.common.DataBinderMapperImpl());
+    addMapper(new com.selroza.home.DataBinderMapperImpl());
   }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.selroza.domain.models.product.Product
 
 interface ProductEventListener {
-    fun productClicked(product: Product?, quantity: Int, adapterPosition: Int = 0, productImageView: View)
+    fun productClicked(product: Product, quantity: Int, adapterPosition: Int = 0, productImageView: View)
     /**
      * Default is a no-op, so implementers override it only when needed.
      */

@@ -31,7 +31,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ProductEvent
     override fun setupView() {
         // Guests never request favorite ids, so the empty state is shown at once and no fetch
         // runs.
-        if (!flowManager().isGuestUser)
+        if (!flowManager().isGuestUser())
             flowManager().getFavoritesIds()
         else
             showNoFavoritesViews()

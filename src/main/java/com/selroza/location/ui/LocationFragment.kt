@@ -98,7 +98,7 @@ class LocationFragment : BaseMapFragment<FragmentLocationBinding>(),
 
     override fun handleArgs() {
         // A missing BACK_TO_HOME, or missing arguments, leaves the normal back behaviour in place.
-        val toHome = isTrue(arguments?.getBoolean("BACK_TO_HOME", false))
+        val toHome = arguments?.getBoolean("BACK_TO_HOME", false).isTrue()
         if (toHome)
             overrideBackBehavior({
                 navigate(
@@ -134,7 +134,7 @@ class LocationFragment : BaseMapFragment<FragmentLocationBinding>(),
         // Until then the early return leaves currentWarehouse unset, and reading it in
         // handleChannelResponse would throw.
         currentWarehouse = flowManager().getCurrentChannel(
-            requestMissingData = ::setCurrentWarehouseId
+            pendingAction = ::setCurrentWarehouseId
         )?.warehouse?.warehouseId ?: return
     }
 
@@ -235,9 +235,9 @@ class LocationFragment : BaseMapFragment<FragmentLocationBinding>(),
             setOnClickListener {
                 onAddLocationClicked()
                 if (isGpsOn())
-                    binding.dialogFindLemune.btnAddLocation.showProgress(true)
+                    this@LocationFragment.binding.dialogFindLemune.btnAddLocation.showProgress(true)
                 else
-                    binding.dialogFindLemune.btnAddLocation.isEnabled = false
+                    this@LocationFragment.binding.dialogFindLemune.btnAddLocation.isEnabled = false
             }
         }
     }
@@ -327,14 +327,14 @@ class LocationFragment : BaseMapFragment<FragmentLocationBinding>(),
     private fun onGpsEnabled() {
         // The condition keeps the toast and fetch from running once the fragment is no longer
         // added.
-        post({
+        {
             showToast(
                 getString(
                     R.string.toast_gps_enabled
                 ), ToastType.TOAST_SUCCESS
             )
             fetchUserLocation()
-        }, condition = { isAdded })
+        }.post(condition = { isAdded })
     }
 
     override fun onLocationPermissionDenied() {
@@ -348,7 +348,7 @@ class LocationFragment : BaseMapFragment<FragmentLocationBinding>(),
     }
 
     private fun setupLocalityName(selectedLocation: Location) {
-        observeFlow(viewModel.getLocalityResult(),
+        observeFlow(viewModel.localityResult,
             onSuccess = {
                 area = it
                 binding.dialogFindLemune.viewLocationSearch.setText(it.localityName)

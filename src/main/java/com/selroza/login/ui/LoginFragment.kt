@@ -183,7 +183,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
     }
 
     private fun displayLanguageDialog(current: LanguageCode) {
-        val languages = mutableListOf<Language>()
+        val languages = arrayListOf<Language>()
         val english =
             Language(LanguageCode.English, false, getString(R.string.scr_7_0_b_profile_radio_btn_eng))
         languages.add(english)

@@ -12,7 +12,7 @@ class LoginUsernameViewModel constructor(
 ) : BaseViewModel(dataRepository) {
     val firstName = MutableLiveData<String>("")
     val lastName = MutableLiveData<String>("")
-    val userMetadata: StateFlowObj<List<Metadata>?> = StateFlowObj()
+    val userMetadata: StateFlowObj<List<Metadata>> = StateFlowObj()
     val user: StateFlowObj<User> = StateFlowObj()
     /**
      * Both names start as "", so an untouched last name is sent as an empty string.

@@ -25,8 +25,8 @@ class LoginViewModel constructor(
     private val _countries = MutableLiveData<List<Country>>()
     val countries: LiveData<List<Country>> = _countries
 
-    private val _selectedCountry = MutableLiveData<Country?>()
-    val selectedCountry: LiveData<Country?> = _selectedCountry
+    private val _selectedCountry = MutableLiveData<Country>()
+    val selectedCountry: LiveData<Country> = _selectedCountry
 
     fun setPhoneNumber(number: String) {
         _phoneNumber.value = number

@@ -103,7 +103,7 @@ class OtpViewModel(
     fun storeUiStates() {
         dataRepository.storeOtpUiStates(
             wrongTrials = wrongTrials.value ?: 0,
-            resendEnabled = resendEnabled.value ?: false
+            resentEnabled = resendEnabled.value ?: false
         )
     }
 
@@ -128,43 +128,43 @@ class OtpViewModel(
     }
 
 
-    val generateResult: StateFlowObj<OtpGenerateResponse?> = StateFlowObj()
-    val validateResult: StateFlowObj<OtpValidateResponse?> = StateFlowObj()
-    val userCredentials: StateFlowObj<Pair<UserTokens?, User?>?> = StateFlowObj()
-    val userMetadata: StateFlowObj<List<Metadata>?> = StateFlowObj()
-    val addresses: StateFlowObj<MutableList<Address>?> = StateFlowObj()
+    val generateResult: StateFlowObj<OtpGenerateResponse> = StateFlowObj()
+    val validateResult: StateFlowObj<OtpValidateResponse> = StateFlowObj()
+    val userCredentials: StateFlowObj<Pair<UserTokens, User>> = StateFlowObj()
+    val userMetadata: StateFlowObj<List<Metadata>> = StateFlowObj()
+    val addresses: StateFlowObj<List<Address>> = StateFlowObj()
 
     /**
      * Returns null and sends no request while phoneNumber is unset.
      */
     fun validateOtp(code: String) = phoneNumber?.let {
-        dataRepository.validateOtp(
+        flowWrapper(dataRepository.validateOtp(
             it,
             code
-        ).flowWrapper(validateResult)
+        ), validateResult)
     }
 
     fun generateOtp() = phoneNumber?.let {
-        dataRepository.generateOtp(it).flowWrapper(generateResult)
+        flowWrapper(dataRepository.generateOtp(it), generateResult)
     }
 
     fun getUserAddresses() {
-        dataRepository.getSavedAddresses().flowWrapper(addresses)
+        flowWrapper(dataRepository.getSavedAddresses(), addresses)
     }
 
     fun createUserAccessToken(password: String) = phoneNumber?.let {
-        dataRepository.createUserAccessToken(
+        flowWrapper(dataRepository.createUserAccessToken(
             getEmail(it),
             password
-        ).flowWrapper(userCredentials)
+        ), userCredentials)
     }
 
     fun attachNotificationTokenToUser(id: String?) {
         // The trace is taken before branching so the crash report shows this call path.
         val trace = getStackTraceString()
         if (id.notNull())
-            dataRepository.attachNotificationTokenToUser(userId = id)
-                .flowWrapper(userMetadata)
+            flowWrapper(dataRepository.attachNotificationTokenToUser(userId = id),
+                userMetadata)
         else {
             val error = LemuneAppError.NoUserIdError
             error.trace = trace

@@ -68,12 +68,12 @@ class CategorySearchResultAdapter(
                 // The match is found ignoring case, so a search for "mil" highlights "Mil" in
                 // "Milk".
                 binding.lblCategoryName.text = colorSubstring(
-                    startIndex = indexOf(
+                    start = indexOf(
                         searchedText,
                         ignoreCase = true
                     ),
-                    endIndex = searchedText.length,
-                    color = "#9A28DD"
+                    length = searchedText.length,
+                    colorHex = "#9A28DD"
                 )
             }
         }

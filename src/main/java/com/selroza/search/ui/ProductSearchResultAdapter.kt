@@ -15,9 +15,9 @@ class ProductSearchResultAdapter(
     eventListener: ProductEventListener,
     uiHelper: UIHelper
 ) : BaseProductItemAdapter(
-    productsList = mutableListOf(),
+    products = mutableListOf(),
     quantityListener = quantityListener,
     eventListener = eventListener,
     uiHelper = uiHelper,
-    productAdapterType = ProductAdapterType.PRODUCT_GRID
+    type = ProductAdapterType.PRODUCT_GRID
 )

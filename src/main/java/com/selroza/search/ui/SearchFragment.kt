@@ -81,7 +81,7 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
         super.onAttach(context)
         productAdapter =
                 productAdapter ?: ProductSearchResultAdapter(
-                        listener = this,
+                        eventListener = this,
                         uiHelper = uiHelper,
                 )
         // The adapter and layout manager are created once per attach. An existing instance is kept
@@ -527,7 +527,7 @@ fun List<AlgoliaProduct>.toLemuneProduct(
         subParentId = algoliaProduct.subCategoryId,
         parentId = algoliaProduct.headCategoryId,
         description = algoliaProduct.description,
-        thumbnail = BackgroundImage(src = algoliaProduct.thumbnail ?: "", alt = ""),
+        thumbnail = BackgroundImage(imgUrl = algoliaProduct.thumbnail ?: "", toolTipString = ""),
         variant = Variant(
             id = algoliaProduct.variantId,
             currency = "IQD",

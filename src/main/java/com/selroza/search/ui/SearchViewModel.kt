@@ -97,8 +97,8 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
 
     private fun searchProductsAndCategories(
         searchText: String,
-        channel: String?,
-        warehouseId: String?
+        channel: String,
+        warehouseId: String
     ) {
         searchedText = searchText
         // Blank text publishes an empty result without calling the repository.

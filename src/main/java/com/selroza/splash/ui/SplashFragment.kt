@@ -59,7 +59,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         if (isLoggedIn) {
             // A deep-link launch skips address auto-selection here, just as it skips splash
             // navigation after the delay.
-            ifTrue(!appLaunchedFromDeepLink()) {
+            (!appLaunchedFromDeepLink()).ifTrue {
                 flowManager().startAddressAutoSelectionFlow()
             }
         } else {
@@ -126,7 +126,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
      */
     override fun onNetworkAvailable() {
         try {
-            ifTrue(isAdded) { innerPreViewCreate() }
+            isAdded.ifTrue { innerPreViewCreate() }
         } catch (_: Exception) {}
     }
 
@@ -145,7 +145,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         if (meta.progressStatus.isOngoing()) {
             // An ongoing order passes the whole meta object. A finished one passes only its token.
             navDestination =
-                    if (meta.isPickup()) NavDestination.TO_FRAGMENT_STORE_DETAILS
+                    if (meta.isPickup) NavDestination.TO_FRAGMENT_STORE_DETAILS
                     else NavDestination.TO_FRAGMENT_TRACKING
             navArgs = bundleOf("ORDER_META" to meta)
         } else {

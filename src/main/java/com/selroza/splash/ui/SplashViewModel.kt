@@ -31,8 +31,8 @@ class SplashViewModel(private val dataRepository: DataRepository) :
             return
         }
         flowWrapper(
-                source = dataRepository.refreshAccessToken(refreshToken),
-                stateFlowObj = loggedIn
+                input = dataRepository.refreshAccessToken(refreshToken),
+                mutableStateFlow = loggedIn
         )
     }
 

@@ -41,7 +41,7 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
         }
 
         val allText = getString(R.string.scr_3_1_shopping_scr_all_subcategories)
-        viewModel.setAllTabText(allText)
+        viewModel.allTabText = allText
     }
 
     override fun subscribesUI() {
@@ -82,7 +82,7 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
         })
         observeFlow(
             viewModel.promotionalBannersResult, success = { banners ->
-                val categoriesCollections = banners.filter { it.isCategory() }
+                val categoriesCollections = banners.filter { it.isCategory }
                 val headCategories = mapCollectionsToHeadCategories(categoriesCollections)
                 viewModel.setCollectionHeadCategories(headCategories)
                 fireNetworkCalls()
@@ -202,7 +202,7 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
         if (position == -1) {
             binding.categoryDetailTabLayout.getTabAt(0)?.select()
             binding.categoryDetailPager.setCurrentItem(0)
-            viewModel.getSubcategoryIds()
+            viewModel.fetchSubcategoryIds()
         } else {
             binding.categoryDetailTabLayout.getTabAt(position)?.select()
             binding.categoryDetailPager.setCurrentItem(position, false)

@@ -12,12 +12,9 @@ import com.selroza.domain.repos.DataRepository
 class CategoryDetailViewModel(private val dataRepository: DataRepository) :
     BaseViewModel(dataRepository) {
 
-    val categoriesResult = StateFlowObj<Pair<List<HeadCategory>, User?>>()
+    val categoriesResult = StateFlowObj<Pair<List<HeadCategory>, User>>()
     val subcategoryIds = StateFlowObj<List<CatSubCatIdPair>>()
-    /**
-     * The list is nullable here, unlike the other results, so observers must handle null.
-     */
-    val promotionalBannersResult = StateFlowObj<List<Collection>?>()
+    val promotionalBannersResult = StateFlowObj<List<Collection>>()
     var allTabText = ""
     val collectionHeadCategories = MutableLiveData<List<HeadCategory>>()
 

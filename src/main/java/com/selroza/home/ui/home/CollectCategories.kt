@@ -25,7 +25,7 @@ internal suspend fun collectCategories(
         }
         // Categories taken from the banners go in front of the regular ones
         val bannersCategories =
-            bannersState.data?.filter { it.isCategory() }?.map { it.toCategory() } ?: listOf()
+            bannersState.data?.filter { it.isCategory }?.map { it.toCategory() } ?: listOf()
         itemsList.addAll(0, bannersCategories)
         itemsList
     }.collect { categories ->

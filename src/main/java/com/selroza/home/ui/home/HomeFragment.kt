@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Range
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.FragmentNavigator
@@ -66,6 +67,9 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
 
     private var unsupportedLocationDialog: UnsupportedLocationDialog? = null
 
+    /** The courier image of the ongoing-orders banner. */
+    private val bikeDrawable get() = ContextCompat.getDrawable(requireContext(), R.drawable.img_bike)
+
     /**
      * Keys must match the type strings from getHomeUiSection. It is lazy because binding exists
      * only once the view has been created.
@@ -96,7 +100,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
         hideCartBar()
         setupLocationBannerView()
 
-        productAdapter = BaseProductItemAdapter(mutableListOf(), productEventListener = this, adapterType = ProductAdapterType.PRODUCT_UPSELLING, uiHelper = uiHelper)
+        productAdapter = BaseProductItemAdapter(mutableListOf(), eventListener = this, type = ProductAdapterType.PRODUCT_UPSELLING, uiHelper = uiHelper)
 
         binding.slider.start()
         with(binding.layoutUpselling.rvUpselling) {
@@ -136,9 +140,9 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
     override fun subscribesUI() {
         with(viewModel) {
             lifecycleScope.launch {
-                collectCollections(this@with, this@HomeFragment)
+                collectCategories(this@with, this@HomeFragment)
             }
-            observeFlow(getPromotionalBannersResult(), success = { listOfBanners ->
+            observeFlow(promotionalBannersResult, success = { listOfBanners ->
                 val channel = flowManager().getCurrentChannel { fireNetworkCalls() }
                 val upsellBanner = listOfBanners.find { it.isUpsell }
                 upsellBanner?.let {
@@ -201,7 +205,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
                     appendProducts(upsellCollection.id, upsellCollection.name, upsellCollection.backgroundImage, trimmedList)
                 }
             })
-            observeFlow(getHomeUiSection(), success = {
+            observeFlow(homeUiSection, success = {
                 val sortedList = it.sortedBy { homeScreenSection ->  homeScreenSection.type }
                 binding.containerHomeSections.removeAllViews()
                 sortedList.forEach {homeScreenSection ->
@@ -268,7 +272,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
 
     private fun handleOngoingOrders(orders: List<Order>) {
         with(binding.ordersHomeView) {
-            val ongoingOrders = orders.filter { it.isOngoing }
+            val ongoingOrders = orders.filter { it.isOngoing() }
             imgBike.setImageDrawable(bikeDrawable)
             if (ongoingOrders.isNotEmpty()) {
                 binding.lblEtaValue.toGone()
@@ -288,8 +292,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
                 // The click handler captures this emission's ongoing orders and is rebound on
                 // every update.
                 click(root) {
-                    handleOngoingOrdersClick(ongoingOrders, listener = this@HomeFragment, isHelpSupport = false,
-                    isOutForDelivery = true)(it)
+                    OrdersClickHandler(ongoingOrders, this@HomeFragment)(it)
                 }
             } else {
                 root.toGone()
@@ -310,7 +313,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
         }
     }
 
-    private fun fireNetworkCalls() {
+    internal fun fireNetworkCalls() {
         {
             flowManager().getCurrentChannel { fireNetworkCalls() }?.run {
                 flowManager().checkChannelActiveState()
@@ -405,7 +408,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
     private fun setupSlider(banners: List<Collection>) {
         flowManager().getCurrentChannel { setupSlider(banners) }
         binding.slider.carouselListener =
-            HomeCarouselListener(list = banners, slider = binding.slider, onSelectedSlide = { selectedBanner ->
+            HomeCarouselListener(banners = banners, carousel = binding.slider, navigateToProductDetails = { selectedBanner ->
                 val args = bundleOf("SELECTED_COLLECTION" to selectedBanner.id).apply {
                     putString("KEY_SELECTED_COLLECTION_SCREEN_NAME", "banner_inner_screen")
                 }
@@ -488,11 +491,11 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
 
     private fun showAddressTooFarDialog(addressName: String) {
         val locationFarDialog = FarLocationDialog(
-            positiveClickListener = {
+            keepLocationCallback = {
                 processClosestAddress()
                 activity?.intent?.let { handleDeepLinkRouting(it) }
             },
-            negativeClickListener = {
+            changeLocationCallback = {
                 navigateToAddressSelection()
             },
             addressName = addressName
@@ -521,7 +524,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
             val notificationId = it.getString("inbox_item_id")
             notification?.let { notificare ->
                 lifecycleScope.launch {
-                    notificareManager.openNotificationDeepLink(notificare.id, notificationId)
+                    notificareManager.openNotificationDeepLink(notificare.id, notificationId.orEmpty())
                     // The activity intent is cleared after opening, so later handleCurrentLocation
                     // calls do not route the same notification again.
                     activity?.intent = null
@@ -648,7 +651,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
         }
     }
 
-    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate) {
+    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate?) {
         {
             if (!flowManager().isGuestUser()) viewModel.getUserOrders()
         }.post(condition = { isAdded })

@@ -66,7 +66,7 @@ class HomeViewModel(private val dataRepository: DataRepository) :
 
     fun reverseLayout(): Boolean {
         // The layout is mirrored only for Arabic.
-        return dataRepository.settingsRepository.languageCode == LanguageCode.Arabic
+        return dataRepository.settingsRepository.getLanguageCode() == LanguageCode.Arabic
     }
 
     fun fetchCategories() {
@@ -100,8 +100,8 @@ class HomeViewModel(private val dataRepository: DataRepository) :
      * placeholder.
      */
     fun getLocationName(placeholder: String): String? =
-        dataRepository.activeAddress?.addressName
-            ?: dataRepository.userLocationName.toSafeString(placeholder)
+        dataRepository.getActiveAddress()?.addressName
+            ?: dataRepository.getUserLocationName().toSafeString(placeholder)
 
     fun setActiveAddress(address: Address) {
         flowWrapper(dataRepository.setActiveAddress(address), addressUpdate)
@@ -119,7 +119,7 @@ class HomeViewModel(private val dataRepository: DataRepository) :
         flowWrapper(localityNameFlow(location, context), locality)
     }
 
-    fun getActiveLocation(): Location? = dataRepository.activeLocation
+    fun getActiveLocation(): Location? = dataRepository.getActiveLocation()
 
     fun getWarehouseIds(current: Location?, newActiveLocation: Location) {
         // Both coordinates are needed. The request lists the current location first and the new
@@ -152,11 +152,11 @@ class HomeViewModel(private val dataRepository: DataRepository) :
     }
 
     fun getActiveAddress(): Address? {
-        return dataRepository.activeAddress
+        return dataRepository.getActiveAddress()
     }
 
     fun isAddressTooFar(address: Address, currentLocation: Location?): Boolean {
-        val distance = dataRepository.farLocationDistance
+        val distance = dataRepository.getFarLocationDistance()
         // An address without a location is always treated as too far.
         val location = address.location ?: return true
         // When no distance can be computed, the address is not treated as too far.
@@ -196,7 +196,7 @@ class HomeViewModel(private val dataRepository: DataRepository) :
     }
 
     fun getSelectedLanguage(): LanguageCode {
-        return dataRepository.settingsRepository.languageCode
+        return dataRepository.settingsRepository.getLanguageCode()
     }
 
     fun getHomeUiSections() {

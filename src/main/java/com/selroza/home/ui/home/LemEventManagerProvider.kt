@@ -2,7 +2,7 @@ package com.selroza.home.ui.home
 
 import android.content.ComponentCallbacks
 import com.selroza.framework.analytics.LemEventManager
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ internal class LemEventManagerProvider(
      * Each call looks LemEventManager up again in the Koin scope of callbacks, passing qualifier
      * and parameters through unchanged.
      */
-    override fun invoke(): LemEventManager = callbacks.getKoinScope()
+    override fun invoke(): LemEventManager = callbacks.getKoin()
         .get(LemEventManager::class, qualifier, parameters)
 }

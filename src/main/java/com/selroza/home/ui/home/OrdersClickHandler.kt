@@ -15,7 +15,7 @@ internal class OrdersClickHandler(
         if (ongoingOrders.size == 1) {
             homeFragment.navigate(
                 NavDestination.TO_FRAGMENT_ORDERS,
-                bundleOf("ORDER_META" to ongoingOrders.first().orderMeta)
+                bundleOf("ORDER_META" to ongoingOrders.first().getOrderMeta())
             )
         } else {
             homeFragment.navigate(NavDestination.TO_FRAGMENT_ORDERS)

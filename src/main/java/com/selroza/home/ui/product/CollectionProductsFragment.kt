@@ -35,9 +35,9 @@ class CollectionProductsFragment : BaseCheckoutFragment<FragmentCollectionProcut
     override fun setupView() {
         // Reuses an adapter that already exists, so the loaded items are kept when the view is
         // recreated.
-        productAdapter = productAdapter ?: ProductsListAdapter(ArrayList(), productEventListener = this, uiHelper = uiHelper)
+        productAdapter = productAdapter ?: ProductsListAdapter(ArrayList(), eventListener = this, uiHelper = uiHelper)
         binding.productsRecycler.adapter = productAdapter
-        flowManager().checkout?.let {
+        flowManager().getCheckout()?.let {
             handleCheckout(it)
         }
         arguments?.let {
@@ -103,7 +103,7 @@ class CollectionProductsFragment : BaseCheckoutFragment<FragmentCollectionProcut
                 }
                 // skip pages whose products are already shown
                 if (! products.any { p ->
-                        productAdapter?.itemsList?.map { it.id }?.contains(p.id) == true })
+                        productAdapter?.getItemsList()?.map { it.id }?.contains(p.id) == true })
                     // If even one product of the page is already listed, the whole page is dropped
                     // rather than merged.
                     productAdapter?.appendAll(products)
@@ -150,12 +150,12 @@ class CollectionProductsFragment : BaseCheckoutFragment<FragmentCollectionProcut
         if (checkout.unavailableProducts.isNotEmpty()) {
             flowManager().removeUnavailableProducts(checkout)
             UnavailableProductsDialog(
-                productsName = checkout.unavailableProducts,
+                unavailableProducts = checkout.unavailableProducts,
                 uiHelper = uiHelper,
-                onOkayClick = {
+                continueBtn = {
                     productAdapter?.updateProducts()
                 },
-                onCancelClick = {
+                cancelBtn = {
                 },
                 false
             ).show(childFragmentManager)

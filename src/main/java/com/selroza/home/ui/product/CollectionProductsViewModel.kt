@@ -21,8 +21,8 @@ class CollectionProductsViewModel(
             // The last endCursor asks for the page after it; before any page has loaded, the
             // cursor is null.
             flowWrapper(
-                flow = dataRepository.getCollectionDetails(collectionId, warehouseId, slug, collection.meta()?.pageInfo?.endCursor),
-                callFlow = collection
+                input = dataRepository.getCollectionDetails(collectionId, warehouseId, slug, collection.meta()?.pageInfo?.endCursor),
+                mutableStateFlow = collection
             )
         }
     }

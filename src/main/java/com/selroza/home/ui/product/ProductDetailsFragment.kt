@@ -146,11 +146,11 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
     }
 
     private fun logProductEvent(event: String, product: Product){
-        val currentChannel = flowManager().getCurrentChannel(action = { logProductEvent(event, product)  })
+        val currentChannel = flowManager().getCurrentChannel(pendingAction = { logProductEvent(event, product)  })
         val headCategory = getGlobalHeadCategories()[product.headCategoryId]
         val subCategory = headCategory?.subcategories?.find {it.id == product.subParentId }
         val eventProduct = product.toEventProduct(
-            itemId = currentChannel?.warehouse?.warehouseId,
+            warehouseId = currentChannel?.warehouse?.warehouseId,
             headCategoryName=headCategory?.name?:"N/A",
             subCategoryName=subCategory?.name?:"N/A")
 
@@ -175,7 +175,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
     private fun checkRelatedProduct(product: Product) {
         val productsIds = product.relatedProducts?.mapNotNull { it.reference }
         val currentChannel =
-            flowManager().getCurrentChannel(action = { checkRelatedProduct(product) }) ?: return
+            flowManager().getCurrentChannel(pendingAction = { checkRelatedProduct(product) }) ?: return
         val warehouseId = currentChannel.warehouse.warehouseId
 
         // The request is skipped when there are no references or no channel.
@@ -286,13 +286,13 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
     private fun showProductMenuItems() {
         val favMenuItem = LemuneMenuItem(
             requireContext(),
-            iconRes = R.drawable.ic_favourite,
-            clickListener = { favoriteClicked() }
+            iconId = R.drawable.ic_favourite,
+            listener = { favoriteClicked() }
         )
         val shareMenuItem = LemuneMenuItem(
             requireContext(),
-            iconRes = R.drawable.ic_share,
-            clickListener = { shareClicked() }
+            iconId = R.drawable.ic_share,
+            listener = { shareClicked() }
         )
         addMenuItems(
             listOf(
@@ -303,7 +303,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
 
     private fun favoriteClicked() {
         // Guests get the sign-in dialog instead of a favourite toggle.
-        if (flowManager().isGuestUser) showGuestDialog()
+        if (flowManager().isGuestUser()) showGuestDialog()
         else {
             val productId = viewModel.currentProductId
             if (productId != null) {
@@ -339,7 +339,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
     }
 
     private fun isItemOverLoaded(product: Product?): Pair<ItemOverloadedType, String> {
-        val cart = flowManager().checkout
+        val cart = flowManager().getCheckout()
         if (cart != null) {
             // A missing cart or a null result counts as not overloaded: NONE with an empty
             // message.
@@ -377,18 +377,18 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
                 { navigateBackToHome() })
             return
         }
-        if (flowManager().isFullCart) {
+        if (flowManager().isFullCart()) {
             reset()
             showFullCartDialog()
             return
         }
 
-        if (flowManager().isGuestUser) {
+        if (flowManager().isGuestUser()) {
             reset()
             showGuestDialog()
             return
         }
-        if (!flowManager().isLocationSet) {
+        if (!flowManager().isLocationSet()) {
             reset()
             navigateToLocation()
             return
@@ -465,7 +465,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
         viewModel.isCurrentProductAvailable = true
         val isGuest = flowManager().channelStateActive().not()
         val currentChannel =
-            flowManager().getCurrentChannel(isGuest, action = { getAvailableProduct() }) ?: return
+            flowManager().getCurrentChannel(isGuest, pendingAction = { getAvailableProduct() }) ?: return
         val warehouseId = currentChannel.warehouse.warehouseId
         arguments?.apply {
             getString("SELECTED_PRODUCT")?.let {
@@ -484,7 +484,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
     private fun getProduct() {
         val channel = flowManager().channelStateActive().not()
         val currentChannel =
-            flowManager().getCurrentChannel(channel, action = { getProduct() }) ?: return
+            flowManager().getCurrentChannel(channel, pendingAction = { getProduct() }) ?: return
         arguments?.apply {
             getString("SELECTED_PRODUCT")?.let {
                 viewModel.fetchProduct(it, currentChannel.channelSlug)
@@ -594,7 +594,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
         if (tmpImages.isEmpty() && product.thumbnail != null && !product.thumbnail?.imgUrl.isNullOrEmpty()) tmpImages =
             mutableListOf(ProductImage(product.id, product.thumbnail?.imgUrl ?: ""))
         else if (tmpImages.isEmpty() && product.thumbnail?.imgUrl.isNullOrEmpty()) tmpImages =
-            mutableListOf(ProductImage(product.id, resId = R.drawable.ic_placeholder))
+            mutableListOf(ProductImage(product.id, placeHolder = R.drawable.ic_placeholder))
         val images = tmpImages
 
         // Infinite scrolling only with two or more images; a single image would just loop onto

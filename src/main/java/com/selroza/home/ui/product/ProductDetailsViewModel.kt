@@ -100,6 +100,6 @@ class ProductDetailsViewModel(
 
     fun reverseLayout() : Boolean{
         // Only Arabic reverses the layout. Every other language code gives false.
-        return dataRepository.settingsRepository.languageCode == LanguageCode.Arabic
+        return dataRepository.settingsRepository.getLanguageCode() == LanguageCode.Arabic
     }
 }

@@ -52,8 +52,8 @@ class SubcategoryDetailFragment(
 
         // A cached checkout is applied now. Otherwise needRefresh makes the next handleCheckout
         // refresh adapter products once the checkout arrives.
-        if (flowManager().checkout != null) {
-            handleCheckout(flowManager().checkout!!)
+        if (flowManager().getCheckout() != null) {
+            handleCheckout(flowManager().getCheckout()!!)
         } else {
             viewModel.needRefresh = true
             flowManager().retrieveCheckout()
@@ -145,8 +145,8 @@ class SubcategoryDetailFragment(
     }
 
     private fun loadMoreProducts(
-        cursor: String?,
-        subcategoryId: String?,
+        cursor: String,
+        subcategoryId: String,
         headCategory: HeadCategory?
     ) {
         // Without a channel, the same arguments are replayed from the callback once one is
@@ -157,7 +157,7 @@ class SubcategoryDetailFragment(
             val warehouseId = channel.warehouse.warehouseId
             // Collection categories, subcategories cached with no products, and regular
             // subcategories each use a different view model query.
-            if (headCategory?.isCollectionCategory() == true) {
+            if (headCategory?.isCollectionCategory == true) {
                 viewModel.getCollectionProducts(
                     headCategory.headCategoryId,
                     subcategoryId,
@@ -201,7 +201,7 @@ class SubcategoryDetailFragment(
         viewModel.apply {
             observeFlow(newProducts,
                     onSuccess = {
-                        flowManager().channelActiveState = it.channelActive
+                        flowManager().setChannelActiveState(it.channelActive)
                         if (it.needReFetch == true) {
                             // Cached products are dropped only while the channel is active.
                             // loadMoreProducts then pages from whatever end cursor remains.
@@ -231,7 +231,7 @@ class SubcategoryDetailFragment(
 
     private fun appendProducts(
         products: List<Product>?,
-        subcategoryId: String?,
+        subcategoryId: String,
         meta: Meta?
     ) {
         // The cache stores the whole page, including out-of-stock items; filtering applies only to
@@ -271,8 +271,8 @@ class SubcategoryDetailFragment(
         // of stock shows as empty.
         if (filteredProducts.isEmpty()) emptyRoot.toVisible() else emptyRoot.toGone()
         productAdapter?.addAll(filteredProducts)
-        if (flowManager().checkout != null) handleCheckout(
-            flowManager().checkout!!
+        if (flowManager().getCheckout() != null) handleCheckout(
+            flowManager().getCheckout()!!
         )
     }
 
@@ -349,7 +349,7 @@ class SubcategoryDetailFragment(
 
     override fun onNetworkAvailable() {
         // The second lambda reports whether the fragment is still added.
-        postMain({ setupProducts() }, { isAdded })
+        { setupProducts() }.postMain { isAdded }
     }
 
     override fun handleUnavailableItems(checkout: Checkout) {

@@ -13,7 +13,7 @@ import com.selroza.domain.utils.postMain
 import com.selroza.framework.analytics.LemEventManager
 import com.selroza.home.databinding.FragmentSubcategoryPagerBinding
 import com.selroza.home.ui.categories.SubcategoryTabListener
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SubcategoryPagerFragment(
@@ -24,7 +24,7 @@ class SubcategoryPagerFragment(
         getViewModel<SubcategoryPagerViewModel>()
     }
     private val eventTracker: LemEventManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<LemEventManager>()
+        getKoin().get<LemEventManager>()
     }
     private var subcategoriesAdapter: SubcategoriesAdapter? = null
     override fun setupView() {
@@ -50,15 +50,12 @@ class SubcategoryPagerFragment(
      */
     private fun delayAction(callback: () -> Unit) {
         Handler(Looper.getMainLooper()).postDelayed({
-            postMain(
-                {
-                    callback()
-                },
-                {
-                    // Pre condition
-                    isAdded
-                }
-            )
+            {
+                callback()
+            }.postMain {
+                // Pre condition
+                isAdded
+            }
         }, 10)
     }
 
@@ -133,7 +130,7 @@ class SubcategoryPagerFragment(
             categoryPosition,
             subcategoryTabListener,
             lifecycle,
-            names = subcategories.map { it.name.orEmpty() },
+            subCategoriesName = subcategories.map { it.name.orEmpty() },
         )
         binding.subcategoryDetailPager.apply {
             offscreenPageLimit = 1
