@@ -651,7 +651,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
         }
     }
 
-    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate?) {
+    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate) {
         {
             if (!flowManager().isGuestUser()) viewModel.getUserOrders()
         }.post(condition = { isAdded })
