@@ -25,15 +25,15 @@ class LoginViewModel constructor(
     private val _countries = MutableLiveData<List<Country>>()
     val countries: LiveData<List<Country>> = _countries
 
-    private val _selectedCountry = MutableLiveData<Country?>()
-    val selectedCountry: LiveData<Country?> = _selectedCountry
+    private val _selectedCountry = MutableLiveData<Country>()
+    val selectedCountry: LiveData<Country> = _selectedCountry
 
     fun setPhoneNumber(number: String) {
         _phoneNumber.value = number
     }
 
     fun loadCountries(context: Context) {
-        _countries.value = context.getListOfCountries()
+        _countries.value = getListOfCountries(context)
     }
 
     private fun getDefaultCountry(): Country? {
