@@ -31,6 +31,11 @@ import com.selroza.ui_components.UIOrderStatus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Placeholder marker; keep as one constant so every replacement matches the same literal.
+ */
+const val TRACKING_CODE_PH = "{TRACKING_CODE}"
+
 class OrderTrackingFragment :
     BaseFragment<FragmentOrderTrackingBinding>(),
     OrderUpdateListener {
@@ -42,15 +47,15 @@ class OrderTrackingFragment :
      * the fragment is detached do not touch the UI.
      */
     private var lemWebViewClient = LemWebViewClient({
-        post({
+        {
             showProgress(true)
-        }, applyCondition = {
+        }.post(condition = {
             isAdded
         })
     }) {
-        post({
+        {
             stopLoading()
-        }, applyCondition = {
+        }.post(condition = {
             isAdded
         })
     }
@@ -70,11 +75,10 @@ class OrderTrackingFragment :
 
     override fun setupView() {
         eventManager.trackOrder()
-        viewModel.setBusyDriverText(
+        viewModel.busyDriverText =
             requireContext().getString(
                 R.string.scr_5_2_a_tracking_title_drivers_busy
             )
-        )
         with(binding.driverProgressLayout) {
             driverProgressView.setStates(
                 OrderStatus.getProgressStatuses(false).map {
@@ -239,16 +243,16 @@ class OrderTrackingFragment :
         }
     }
 
-    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate) {
+    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate?) {
         // Updates can arrive while the fragment is detached. Those are dropped, and the rest are
-        // moved to the main thread before views are touched.
-        post({
+        // moved to the main thread before views are touched. A null update is ignored.
+        {
             runOnMainThread {
                 with(binding.driverProgressLayout) {
-                    handleUpdatedStatus(OrderStatus.safeValueOf(orderStatusUpdate.status))
+                    handleUpdatedStatus(OrderStatus.safeValueOf(orderStatusUpdate?.status ?: return@runOnMainThread))
                 }
             }
-        }, applyCondition = {
+        }.post(condition = {
             isAdded
         })
     }
@@ -306,9 +310,9 @@ class OrderTrackingFragment :
     private fun setupRefreshScheduler() {
         // Each tick refreshes both the tracking info and the order status at the rate set by the
         // view model.
-        registerJobScheduler(viewModel.etaRefreshRateMillisecond) {
+        registerJobScheduler(viewModel.getEtaRefreshRateMillisecond()) {
             viewModel.fetchTrackingInfo()
-            viewModel.getOrderStatus()
+            viewModel.loadOrderStatus()
         }
     }
 

@@ -28,23 +28,22 @@ class OrderTrackingViewModel(private val dataRepository: DataRepository) : BaseV
 
     private fun loadTrackingInfo() {
         flowWrapper(
-            useCase = dataRepository.getTrackingInfo(orderMeta.id, busyDriverText),
-            stateObj = trackingInfo,
-            isInitialLoad = true
+            input = dataRepository.getTrackingInfo(orderMeta.id, busyDriverText),
+            mutableStateFlow = trackingInfo
         )
     }
 
     private fun updateTrackingInfo() {
         flowWrapper(
-            useCase = dataRepository.getTrackingInfo(orderMeta.id, busyDriverText),
-            stateObj = newTrackingInfo
+            input = dataRepository.getTrackingInfo(orderMeta.id, busyDriverText),
+            mutableStateFlow = newTrackingInfo
         )
     }
 
     fun loadOrderStatus() {
         flowWrapper(
-            useCase = dataRepository.getOrderStatus(orderMeta.token),
-            stateObj = orderStatus
+            input = dataRepository.getOrderStatus(orderMeta.token),
+            mutableStateFlow = orderStatus
         )
     }
 

@@ -14,13 +14,13 @@ import com.selroza.domain.utils.toGone
 import com.selroza.domain.utils.toVisible
 import com.selroza.framework.analytics.LemEventManager
 import com.selroza.ui_components.AddressEntryCell
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class AddressFragment : BaseFragment<FragmentAddressBinding>(), AddressEntryCell.AddressEntryEventListener {
     private val viewModel by viewModel<AddressViewModel>()
     private val addressViews = ArrayList<AddressEntryCell>()
-    private val eventTracker by lazy { getKoinScope().get<LemEventManager>() }
+    private val eventTracker by lazy { getKoin().get<LemEventManager>() }
     private var location: Location? = null
     private lateinit var selectedAddress : Address
 
@@ -122,8 +122,8 @@ internal class AddressFragment : BaseFragment<FragmentAddressBinding>(), Address
     }
 
     private fun hideAddressLayouts() {
-        toGone(binding.lblYourAddresses)
-        toGone(binding.layoutAddressEntries)
+        binding.lblYourAddresses.toGone()
+        binding.layoutAddressEntries.toGone()
     }
 
     private fun showAddressEntryCells(addressEntries: List<Address>) {
@@ -131,8 +131,8 @@ internal class AddressFragment : BaseFragment<FragmentAddressBinding>(), Address
         // appending duplicates.
         addressViews.clear()
         binding.layoutAddressEntries.removeAllViews()
-        toVisible(binding.lblYourAddresses)
-        toVisible(binding.layoutAddressEntries)
+        binding.lblYourAddresses.toVisible()
+        binding.layoutAddressEntries.toVisible()
         for (addressEntry in addressEntries) {
             createAndAddEntryView(addressEntry)
         }

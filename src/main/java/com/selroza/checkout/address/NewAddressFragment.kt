@@ -79,8 +79,8 @@ class NewAddressFragment : BaseFragment<FragmentNewAddressBinding>(), DeleteAddr
         addMenuItem(
             LemuneMenuItem(
                 requireContext(),
-                icon = R.drawable.ic_bin_outlined,
-                onClickListener = { deleteClicked() })
+                iconId = R.drawable.ic_bin_outlined,
+                listener = { deleteClicked() })
         )
     }
 
@@ -211,10 +211,10 @@ class NewAddressFragment : BaseFragment<FragmentNewAddressBinding>(), DeleteAddr
         // Resetting the action makes the next navigate() go back rather than straight to checkout
         // while unavailable products are being handled.
         action = "ACTION_NEW_ADDRESS_SAVE"
-        UnavailableProductsDialog(checkout.unavailableProducts, dialogHelper = uiHelper, onClear = {
+        UnavailableProductsDialog(checkout.unavailableProducts, uiHelper = uiHelper, continueBtn = {
             stopLoading()
             flowManager().removeUnavailableProducts(checkout)
-        }, isCancelable = true).show(childFragmentManager)
+        }).show(childFragmentManager)
 
         flowManager().retrieveCheckout()
     }
@@ -263,7 +263,7 @@ class NewAddressFragment : BaseFragment<FragmentNewAddressBinding>(), DeleteAddr
         } else {
             // Fragment arguments take priority over the view model's active location.
             location =
-                arguments?.getParcelable("ACTIVE_LOCATION") ?: viewModel.activeLocation
+                arguments?.getParcelable("ACTIVE_LOCATION") ?: viewModel.getActiveLocation()
 
             // The form cannot work without a location, so the error is reported and the screen
             // closes.
@@ -294,7 +294,7 @@ class NewAddressFragment : BaseFragment<FragmentNewAddressBinding>(), DeleteAddr
                 description = binding.editAddressDescription.text?.ifBlank { null }?.toString()
             ),
             location = location,
-            phone = viewModel.phoneNumber
+            phoneNumber = viewModel.getPhoneNumber()
         )
     }
 
@@ -344,7 +344,7 @@ class NewAddressFragment : BaseFragment<FragmentNewAddressBinding>(), DeleteAddr
             location!!,
             location?.locality ?: locality,
             requireActivity(),
-            savedInstanceState
+            null
         )
     }
 

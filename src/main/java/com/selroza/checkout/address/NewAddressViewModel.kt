@@ -37,7 +37,7 @@ class NewAddressViewModel constructor(private val dataRepository: DataRepository
         flowWrapper(dataRepository.updateAddress(id, address), updatedAddress)
     }
 
-    fun getActiveLocation(): Location {
+    fun getActiveLocation(): Location? {
         return dataRepository.getActiveLocation()
     }
 

@@ -50,7 +50,7 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
             )
         )
         // Adding a product from the rebuy row marks the cart list for a rebuild.
-        rebuyAdapter.setProductQuantityListener(getQuantityListenerForAdapter(rebuyAdapter, onAddToCart = {
+        rebuyAdapter.setProductQuantityListener(getQuantityListenerForAdapter(rebuyAdapter, quantityChangeCallback = {
             needCheckoutUpdate = true
         }))
         binding.recyclerRebuy.adapter = rebuyAdapter
@@ -78,11 +78,11 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
 
     override fun setupListeners() {
         click(binding.btnPlaceOrder) {
-            val channel = flowManager().getCurrentChannel(onRetry = {
+            val channel = flowManager().getCurrentChannel(pendingAction = {
                 setupListeners()
             }) ?: return@click
             // A channel without a slug aborts the click silently.
-            viewModel.fetchAllShippingMethods(channelId = channel.channelSlug ?: return@click)
+            viewModel.fetchAllShippingMethods(channel = channel.channelSlug ?: return@click)
         }
     }
 
@@ -93,7 +93,7 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
      * order-level stock is checked next.
      */
     private fun proceedToCheckout(minOrderPrice: Int) {
-        val currentCheckout = flowManager().getCheckout()
+        val currentCheckout = flowManager().checkout
         // The subtotal is truncated, not rounded, and a missing checkout counts as 0. For example,
         // a subtotal of 24.99 becomes 24, which is below a minimum of 25.
         val checkoutPrice = (currentCheckout?.subtotalPrice ?: 0.0).toInt()
@@ -106,7 +106,7 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
                         R.string.scr_4_1_d_checkout_msg_min_order,
                         minOrderPrice
                     ),
-                    buttonText = getString(
+                    btnTitle = getString(
                         R.string.scr_4_1_d_checkout_btn_confirm_min_order_msg
                     )
                 )
@@ -165,7 +165,7 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
         // An empty id list makes no request.
         ids.firstOrNull() ?: return
         // If no channel is available yet, onRetry calls this again with the same ids.
-        val curChanel = flowManager().getCurrentChannel(onRetry = {
+        val curChanel = flowManager().getCurrentChannel(pendingAction = {
             getRebuyItems(ids)
         }) ?: return
         viewModel.getRebuyItems(
@@ -179,7 +179,7 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
         // Clears the stored shipping-method result so the observer does not run the minimum-order
         // check again with a stale result.
         viewModel.shippingMethods.reset()
-        if (viewModel.activeAddress.notNull()) {
+        if (viewModel.getActiveAddress().notNull()) {
             navigate(NavDestination.TO_FRAGMENT_CHECKOUT)
         } else {
             navigate(
@@ -211,13 +211,13 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
 
     override fun handleCheckout(checkout: Checkout) {
         updateCartBar(checkout, false)
-        if (checkout.isEmpty()) {
+        if (checkout.isEmpty) {
             handleEmptyCart()
         } else {
             binding.lblTotalPrice.toVisible()
             binding.lblTotalPrice.text =
                 uiHelper.formatPrice(checkout.subtotalPrice).toSafeString()
-            binding.btnPlaceOrder.isEnabled = checkout.isNotEmpty()
+            binding.btnPlaceOrder.isEnabled = checkout.isNotEmpty
             showCartItems(checkout)
             productAdapter?.updateProducts()
             rebuyAdapter.updateProducts()
@@ -273,11 +273,11 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
         navigate()
     }
 
-    override fun isProductFavorite(id: String?): Boolean {
+    override fun isProductFavorite(id: String): Boolean {
         return flowManager().isProductFavorite(id) ?: false
     }
 
-    override fun setProductFavorite(id: String?, position: Int?) {
+    override fun setProductFavorite(id: String, position: Int?) {
         // A null position shows an error, and a null id is ignored.
         if (position == null) showSnackBar("Could not favorite item", isError = true)
         else flowManager().setProductFavorite(id ?: return)
@@ -308,20 +308,19 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
             rebuyAdapter.undoLastOperation()
         } else {
             UnavailableProductsDialog(
-                products = checkout.unavailableProducts,
+                unavailableProducts = checkout.unavailableProducts,
                 uiHelper = uiHelper,
-                confirmAction = {
+                continueBtn = {
                     needCheckoutUpdate = true
                     stopLoading()
                     flowManager().removeUnavailableProducts(checkout)
                 },
-                viewAlternativeAction = {
+                cancelBtn = {
                     needCheckoutUpdate = true
                     stopLoading()
                     flowManager().removeUnavailableProducts(checkout)
                     navigateToHome()
-                },
-                isCancelable = false
+                }
             ).show(childFragmentManager)
         }
         // The checkout is always fetched again, whichever dialog was shown.

@@ -2,6 +2,7 @@ package com.selroza.checkout.checkout
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.skydoves.balloon.Balloon
@@ -83,14 +84,14 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         deliveryMethods = IconRadioGroup()
         // The button stays disabled until handleUpdatedCheckout re-enables it with the checkout
         // carrying the new shipping method.
-        deliveryMethods.setSelectionListener { _ ->
+        deliveryMethods.setSelectionListener { selected ->
 
             blockScreen()
             binding.btnPlaceOrder.isEnabled = false
 
             eventManager.selectDeliveryMethod(if (isPickUpSelected()) "Pick Up" else "Delivery")
 
-            updateShippingMethod()
+            DeliveryMethodSelectedListener(binding, this).invoke(selected)
         }
 
         // Delivery is added first, so it is index 0. Pickup joins later in setupPickupRadio as
@@ -105,9 +106,9 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             ?.getLiveData<Boolean>("show_success")
             ?.observe(viewLifecycleOwner) { show ->
                 if (show) {
-                    // Blocks until markOrderSucceeded completes, so the wallet is selected only
-                    // afterwards.
-                    runBlocking { markOrderSucceeded() }
+                    // Blocks until the wallet metadata request is made, so the wallet is selected
+                    // only afterwards.
+                    runBlocking { loadWalletMetadata(this@CheckoutFragment) }
                     paymentMethods.check(1)
                     findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
                         "show_success"
@@ -193,11 +194,11 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         }
 
         binding.couponView.btnView.click {
-            binding.couponView.onApplyClicked()
+            CheckoutPromoApplyListener(binding, this).invoke(it)
         }
 
         binding.btnCouponRemove.click {
-            flowManager().removeCoupon()
+            CheckoutPromoRemoveListener(binding, this).invoke(it)
         }
 
         // review Order
@@ -220,9 +221,9 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         }
 
         WalletConfirmationDialog(
-            amount = formattedPrice,
-            pickUpSelected = pickUpSelected,
-            callbackListener = callback
+            remaining = formattedPrice,
+            hidePlaceOrder = pickUpSelected,
+            confirmCallback = callback
         ).also { it.show(childFragmentManager) }
     }
 
@@ -241,7 +242,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             putBoolean("DELIVERY_METHOD", isPickUpSelected())
         }
         if (orderSubmission)
-            flowManager().startCheckoutFlow(checkoutExtras = checkoutExtra)
+            flowManager().startCheckoutFlow(data = checkoutExtra)
         else checkShippingAddress()
     }
 
@@ -458,11 +459,11 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         logOrderEvent(order.id)
         // Pickup orders go to store details, others to tracking, both under the home fragment.
         navigate(
-            if (order.isPickup) NavDestination.TO_FRAGMENT_STORE_DETAILS
+            if (order.isPickup()) NavDestination.TO_FRAGMENT_STORE_DETAILS
             else NavDestination.TO_FRAGMENT_TRACKING,
             fragment = NavFragment.FRAGMENT_HOME,
             args = bundleOf(
-                "ORDER_META" to order.orderMeta,
+                "ORDER_META" to order.getOrderMeta(),
                 "BACK_TO_HOME" to true
             )
         )
@@ -484,8 +485,8 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                 val item = product?.let { pro ->
                     pro.toEventProduct(
                         warehouseId = channel?.warehouse?.warehouseId,
-                        parentCategory = parentCat?.name ?: "N/A",
-                        subParentCategory = subParentCat?.name ?: "N/A"
+                        headCategoryName = parentCat?.name ?: "N/A",
+                        subCategoryName = subParentCat?.name ?: "N/A"
                     )
                 }
                 Bundle(item)
@@ -539,12 +540,12 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                     }
 
                     // handle cashback
-                    val percentage = viewModel.cashbackPercentage
+                    val percentage = viewModel.getCashbackPercentage()
                     binding.cashbackView.setPercentage(percentage)
                     // `&&` evaluates `totalPrice!!` only when the percentage is positive; a null
                     // total then throws.
                     binding.cashbackView.toVisible(
-                        percentage > 0 && checkout.totalPrice!! > viewModel.cashbackMinOrderAmount
+                        percentage > 0 && checkout.totalPrice!! > viewModel.getCashbackMinOrderAmount()
                     )
 
                     // The wallet row shows when an amount is applied or the wallet radio is
@@ -589,8 +590,8 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             val item = product?.let { pro ->
                 pro.toEventProduct(
                     warehouseId = channel?.warehouse?.warehouseId,
-                    parentCategory = parentCat?.name ?: "N/A",
-                    subParentCategory = subParentCat?.name ?: "N/A"
+                    headCategoryName = parentCat?.name ?: "N/A",
+                    subCategoryName = subParentCat?.name ?: "N/A"
                 )
             }
             Bundle(item)
@@ -613,14 +614,14 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
     override fun handleUnavailableItems(checkout: Checkout) {
         UnavailableProductsDialog(
-            items = checkout.unavailableProducts,
-            uiHandler = uiHelper,
-            continueCallback = {
+            unavailableProducts = checkout.unavailableProducts,
+            uiHelper = uiHelper,
+            continueBtn = {
                 stopLoading()
                 flowManager().removeUnavailableProducts(checkout)
                 navigate(NavDestination.TO_FRAGMENT_CART, fragment = NavFragment.FRAGMENT_HOME)
             },
-            cancelCallback = {
+            cancelBtn = {
                 stopLoading()
                 flowManager().removeUnavailableProducts(checkout)
                 navigateToHome()
@@ -667,7 +668,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         hideBottomNavigation()
 
         // active address
-        address = viewModel.getActiveAddress()
+        address = viewModel.activeAddress
         view?.hideSoftKeyboard()
     }
 
@@ -693,12 +694,12 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
     private fun setUpDriverBusyCallbacks() {
         busyDialog.apply {
             // Continuing re-runs the stock check.
-            setContinueBtn {
-                flowManager().checkOrderLevelStocks()
+            continueBtn = View.OnClickListener {
+                BusyDialogSubmitAction(this@CheckoutFragment).invoke()
                 // Dismisses even if the fragment state is already saved.
                 dismissAllowingStateLoss()
             }
-            setCancelBtn {
+            cancelBtn = View.OnClickListener {
                 cancelAndNavigateToCheckout()
             }
         }
@@ -720,10 +721,10 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         // follows.
         logPaymentMethodEvent("ZainCash")
         val walletMetadata = flowManager().walletMetadata ?: return
-        // The second value of the metadata is sent as metaCode. An empty value skips the call.
+        // The second value of the metadata is sent as walletCode. An empty value skips the call.
         if (walletMetadata.second.isNotEmpty()) viewModel.applyWallet(
             checkoutId = checkoutID,
-            metaCode = walletMetadata.second
+            walletCode = walletMetadata.second
         )
     }
 
@@ -733,7 +734,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         val walletMetadata = flowManager().walletMetadata ?: return
         if (walletMetadata.second.isNotEmpty()) viewModel.removeAppliedWallet(
             checkoutId = checkoutID,
-            metaCode = walletMetadata.second
+            walletCode = walletMetadata.second
         )
     }
 

@@ -10,10 +10,10 @@ internal class CheckoutPromoApplyListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // A blank field counts as no code.
-        val promoCode = binding.couponView.promoCode.let { if (it.isEmpty()) null else it }
+        val promoCode = binding.couponView.getPromoCode().let { if (it.isEmpty()) null else it }
         // Does nothing unless there is a code and a checkout whose id is non-empty.
         if (promoCode != null) {
-            val checkout = fragment.flowManager().getCheckout()
+            val checkout = fragment.flowManager().checkout
             checkout?.id?.let {
                 if (it.isNotEmpty()) {
                     fragment.viewModel.addPromoCode(promoCode, it)

@@ -13,14 +13,14 @@ internal class CheckoutPromoRemoveListener(
      */
     override fun invoke(it: View) {
         // The current field value is sent even if it is empty.
-        val promoCode = binding.couponView.promoCode
-        val checkout = fragment.flowManager().getCheckout()
+        val promoCode = binding.couponView.getPromoCode()
+        val checkout = fragment.flowManager().checkout
         checkout?.run {
             fragment.viewModel.removePromoCode(promoCode, id)
             // Amount and code come from the checkout fetched before removePromoCode was called.
             fragment.eventTracker.logEvent(
                 eventName = "promo_removed",
-                params = mapOf(
+                data = mapOf(
                     Pair("total_amount", checkout.totalPrice),
                     Pair("promo_code", checkout.promoCode)
                 )

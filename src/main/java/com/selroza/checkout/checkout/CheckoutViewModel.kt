@@ -25,7 +25,7 @@ class CheckoutViewModel(private val dataRepository: DataRepository) : BaseViewMo
     var savedCheckout: Checkout? = null
     val discountedCheckout = StateFlowObj<Checkout>()
     val restoredCheckout = StateFlowObj<Checkout>()
-    val estimateEta = StateFlowObj<Range<Int?>>()
+    val estimateEta = StateFlowObj<Range<Int>>()
     var lastCheckedOne: Int? = null
 
     private val _selectedDeliveryMethod = MutableLiveData(0)
@@ -52,12 +52,12 @@ class CheckoutViewModel(private val dataRepository: DataRepository) : BaseViewMo
     }
 
     // Both sides are always evaluated, so a null eta fails on the upper bound check.
-    fun isValidEta(eta: Range<Int?>?): Boolean = isEtaAvailable(eta) and (eta!!.upper as Int <= dataRepository.getMinimumEta())
+    fun isValidEta(eta: Range<Int>?): Boolean = isEtaAvailable(eta) and (eta!!.upper as Int <= dataRepository.getMinimumEta())
 
     /**
      * A range of 0 to 0 counts as no estimate, and a null range is treated as unavailable.
      */
-    private fun isEtaAvailable(eta: Range<Int?>?): Boolean = if (eta != null) !(eta.lower == 0 && eta.upper == 0) else false
+    private fun isEtaAvailable(eta: Range<Int>?): Boolean = if (eta != null) !(eta.lower == 0 && eta.upper == 0) else false
 
     /**
      * The wallet code goes through the promo code call, so the result arrives in

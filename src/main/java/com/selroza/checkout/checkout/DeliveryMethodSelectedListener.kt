@@ -22,7 +22,7 @@ internal class DeliveryMethodSelectedListener(
         fragment.activateCashOnDelivery(selected == 0)
         // Stored before updateShippingMethod runs, so anything it reads from the view model
         // already holds the new index.
-        fragment.viewModel.selectedDeliveryMethod = selected
+        fragment.viewModel.setSelectedDeliveryMethod(selected)
         fragment.updateShippingMethod()
         if (selected == 0) {
             binding.paymentSummary.lblDeliveryAmount.toVisible()

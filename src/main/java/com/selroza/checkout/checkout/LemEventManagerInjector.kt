@@ -6,7 +6,7 @@ import com.selroza.framework.analytics.LemEventManager
 
 import kotlin.jvm.functions.Function0
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +20,6 @@ class LemEventManagerInjector(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<LemEventManager> {
     override fun invoke(): LemEventManager {
-        return callbacks.getKoinScope().get(LemEventManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(LemEventManager::class, qualifier, parameters)
     }
 }

@@ -33,8 +33,8 @@ class StoreDetailsFragment : BaseMapFragment<FragmentStoreDetailsBinding>() {
 
     private val viewModelDelegate = viewModel<StoreDetailsViewModel>()
     private val eventTrackerDelegate = inject<LemEventManager>()
-    private val viewModel get() = viewModelDelegate.value
-    private val eventTracker get() = eventTrackerDelegate.value
+    private val viewModel: StoreDetailsViewModel get() = viewModelDelegate.value
+    private val eventTracker: LemEventManager get() = eventTrackerDelegate.value
 
     override fun handleArgs() {
         super.handleArgs()
@@ -139,7 +139,7 @@ class StoreDetailsFragment : BaseMapFragment<FragmentStoreDetailsBinding>() {
             LemuneMenuItem(
                 context = requireContext(),
                 iconId = R.drawable.ic_chat,
-                onItemClick = {
+                listener = {
                     eventTracker.logEventToFirebase("contact_us", null)
                     launchContactSupport()
                 }
@@ -148,7 +148,7 @@ class StoreDetailsFragment : BaseMapFragment<FragmentStoreDetailsBinding>() {
     }
 
     override fun onMapReady(map: GoogleMap) {
-        setGoogleMap(map)
+        googleMap = map
         // Gestures are off, so the view stays framed on the pins.
         map.uiSettings.setAllGesturesEnabled(false)
         // An empty channel only stops the loader, so no markers are drawn and the camera does not
@@ -164,17 +164,17 @@ class StoreDetailsFragment : BaseMapFragment<FragmentStoreDetailsBinding>() {
         channelLatLong?.let {
             val userLocation = viewModel.orderMeta?.customerLocation ?: viewModel.getActiveLocation()?.latLong
             val bounds = userLocation?.toGoogleLatLong()?.let {
-                getGoogleMap()?.addMarker(getMarkerOptions(it, R.drawable.ic_pin_2))
+                googleMap?.addMarker(getMarkerOptions(it, R.drawable.ic_pin_2))
 
                 // Keep the padding below half the map height so both pins fit
-                val padding = 250.coerceAtMost(getMapView().height / 2 - 1)
+                val padding = 250.coerceAtMost(mapView.height / 2 - 1)
                 // A 400px map gives a padding of 199; maps 502px or taller keep the full 250.
                 LatLngBounds.builder().include(channelLatLong).include(it).build()?.let {
                     CameraUpdateFactory.newLatLngBounds(it, padding)
                 }
             } ?: CameraUpdateFactory.newLatLngZoom(channelLatLong, 15F)
-            getGoogleMap()?.addMarker(getMarkerOptions(channelLatLong, R.drawable.ic_map_pin))
-            getGoogleMap()?.animateCamera(bounds)
+            googleMap?.addMarker(getMarkerOptions(channelLatLong, R.drawable.ic_map_pin))
+            googleMap?.animateCamera(bounds)
         }
     }
 
@@ -193,7 +193,7 @@ class StoreDetailsFragment : BaseMapFragment<FragmentStoreDetailsBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        setMapView(binding.viewMap)
+        mapView = binding.viewMap
     }
 
 }

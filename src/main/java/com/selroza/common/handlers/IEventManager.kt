@@ -9,6 +9,8 @@ interface IEventManager {
     fun viewCart()
     fun selectProducts()
     fun goToCheckout()
+    /** Delivery or pickup picked at checkout; no attribution event is defined for it. */
+    fun selectDeliveryMethod(method: String) {}
     fun enterOtpSent()
     fun placeOrder()
     fun trackOrder()

@@ -24,7 +24,7 @@ interface IFlowManager {
     //General
     fun getChannelAndEstimate(latLong: LatLong)
     fun addAddressToCheckout(address: Address? = null)
-    val username: UserData
+    val username: UserData?
 
     //CheckoutHandlers
     fun getCurrentChannel(useDefaultChannel: Boolean = false, pendingAction: () -> Unit): Channel?
@@ -36,7 +36,7 @@ interface IFlowManager {
     fun startAddressAutoSelectionFlow(): Unit?
     fun updateCheckoutProduct(id: String, quantity: Int, operationType: CheckoutProductUpdatingType, loggingCallback: (() -> Unit)? = null)
     fun getChannel(userLocation: Location? = null)
-    fun addShippingMethodToCheckout(shippingMethodId: String)
+    fun addShippingMethodToCheckout(shippingMethodId: String?)
     fun getCurrentLocation(): Location?
 
     fun isLocationSet(): Boolean
@@ -67,9 +67,9 @@ interface IFlowManager {
     //update language
     fun updateLanguageMetadata(language: LanguageCode? = null)
     /**
-     * Either element may be null; fetchWalletMetadata loads the values.
+     * Null until fetchWalletMetadata has loaded the wallet id and code.
      */
-    val walletMetadata: Pair<String?, String?>
+    val walletMetadata: Pair<String, String>?
     fun fetchWalletMetadata()
     fun getFavoritesOrders()
     fun getFavoritesIds()

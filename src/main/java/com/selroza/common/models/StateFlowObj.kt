@@ -23,7 +23,7 @@ data class StateFlowObj<T>(
     fun meta(): Meta? = state.value.meta
 
     // Null values are ignored
-    fun set(data: T) {
+    fun set(data: T?) {
         if (data != null) {
             mutableState.value = UiModelState.Success(data)
         }

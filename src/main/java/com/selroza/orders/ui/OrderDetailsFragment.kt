@@ -86,7 +86,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
         // When opened from favourites, all items are listed flat, without the missing-items row or
         // the header.
         if (arguments?.getBoolean("NAVIGATED_FROM_FAVORITE", false) == true) {
-            orderDetails.allItems.forEach { line ->
+            orderDetails.getAllItems().forEach { line ->
                 items.add(OrderDetailsItem(OrderDetailsItemEnum.PRODUCT_ITEM_VIEW, line))
             }
         } else {
@@ -94,13 +94,13 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
             // For cancelled or preparing orders, the missing-items row and the header are skipped,
             // but fulfilled items are still listed.
             if (!orderDetails.cancelledOrPreparing()) {
-                if (orderDetails.missingItems.isNotEmpty()) {
+                if (orderDetails.getMissingItems().isNotEmpty()) {
                     // The dialog is built only once, so later emissions of orderDetails keep the
                     // first list of missing items.
                     if (missingDialog == null)
                         missingDialog = ItemsViewDialog(
-                            list =
-                            orderDetails.missingItems.map { line ->
+                            lines =
+                            orderDetails.getMissingItems().map { line ->
                                 OrderDetailsItem(
                                     OrderDetailsItemEnum.PRODUCT_ITEM_VIEW,
                                     line
@@ -113,11 +113,11 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
                     items.add(
                         OrderDetailsItem(
                             OrderDetailsItemEnum.MISSING_ITEMS_VIEW,
-                            orderDetails.missingItems.size
+                            orderDetails.getMissingItems().size
                         )
                     )
                 }
-                if (orderDetails.fulfilledItems.isNotEmpty()) {
+                if (orderDetails.getFulfilledItems().isNotEmpty()) {
                     items.add(
                         OrderDetailsItem(
                             OrderDetailsItemEnum.ITEMS_HEADER_VIEW,
@@ -126,7 +126,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
                     )
                 }
             }
-            orderDetails.fulfilledItems.forEach { line ->
+            orderDetails.getFulfilledItems().forEach { line ->
                 items.add(OrderDetailsItem(OrderDetailsItemEnum.PRODUCT_ITEM_VIEW, line))
             }
         }
@@ -197,12 +197,12 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
                         // available quantity.
                         if (product != null) {
                             OrderAvailabilityModel(
-                                id = orderProduct.product?.id.orEmpty(),
-                                quantity = orderProduct.quantity,
+                                productId = orderProduct.product?.id.orEmpty(),
+                                orderedQuantity = orderProduct.quantity,
                                 availableQuantity = product.variant?.availableQuantity ?: 0,
                                 variantId = orderProduct.product?.variant?.id
                                     ?: product.variant?.id.orEmpty(),
-                                isAvailable = availableProducts.any { m ->
+                                inAvailableList = availableProducts.any { m ->
                                     m.id == product.id
                                 },
                                 product = product
@@ -225,24 +225,23 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
                         // replaces whatever was in it.
                         requireBaseActivity().clearShoppingCart()
                         flowManager().createOrderFromList(
-                            products.productsWithMissingAdjusted
+                            products.getProductsWithMissingAdjusted()
                         )
                     } else {
                         // For partial availability, the cart is cleared and refilled only if the
                         // user confirms in this dialog.
                         UnavailableProductsDialog(
-                            list =
-                            products.partiallyOrFullyMissingProductsLines,
+                            unavailableProducts =
+                            products.getPartiallyOrFullyMissingProductsLines(),
                             uiHelper = uiHelper,
-                            addToCart = {
+                            continueBtn = {
                                 requireBaseActivity().clearShoppingCart()
                                 flowManager().createOrderFromList(
-                                    products.productsWithMissingAdjusted
+                                    products.getProductsWithMissingAdjusted()
                                 )
                             },
-                            isShopping = true,
-                            titleRes = R.string.scr_8_2_b_favourites_btn_reorder_missing,
-                            titleFavRes = R.string.scr_8_2_b_favourites_card_title
+                            titleTextResource = if (isFavoriteList == true) R.string.scr_8_2_b_favourites_card_title
+                            else R.string.scr_8_2_b_favourites_btn_reorder_missing
                         ).show(childFragmentManager)
                     }
                 }
@@ -298,10 +297,10 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
     /**
      * A null answer is treated as not favourite.
      */
-    override fun isProductFavorite(id: String?) =
+    override fun isProductFavorite(id: String) =
         flowManager().isProductFavorite(id) ?: false
 
-    override fun setProductFavorite(id: String?, position: Int?) {
+    override fun setProductFavorite(id: String, position: Int?) {
         // A null position shows an error. A null id with a position does nothing.
         if (position == null)
             showSnackBar("Could not favorite item", error = true)
@@ -342,16 +341,16 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
             } else {
                 showFavoriteBottomSheet(
                     orderDetails.token,
-                    orderDetails.itemsCount
+                    orderDetails.getItemsCount()
                 )
             }
         }
 
     }
 
-    private fun showFavoriteBottomSheet(orderToken: String?, itemsCount: Int) {
+    private fun showFavoriteBottomSheet(orderToken: String, itemsCount: Int) {
         FavoriteListDialog(
-            listener = {
+            handler = {
                 flowManager().setOrderFavorite(orderToken, it, itemsCount)
             }
         ).show(childFragmentManager)
@@ -363,16 +362,16 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
         // this path.
         if (viewModel.activeCheckoutExists()) {
             requireActivity().showCustomDialog(
-                clickOutsideDismiss = true,
+                cancelable = true,
                 title = getString(R.string.scr_8_2_favourites_list_new_cart_title),
-                message = getString(R.string.scr_8_2_favourites_list_new_cart_msg),
-                positiveText = getString(R.string.scr_8_2_favourites_list_new_cart_btn_cont),
-                positiveBtnListener = {
+                body = getString(R.string.scr_8_2_favourites_list_new_cart_msg),
+                positiveBtn = getString(R.string.scr_8_2_favourites_list_new_cart_btn_cont),
+                positiveCallback = {
                     viewModel.orderDetails.data()?.let { orderDetails ->
                         checkProductsAvailability(orderDetails)
                     }
                 },
-                negativeText = getString(R.string.scr_8_2_favourites_list_new_cart_btn_cancel)
+                negativeBtn = getString(R.string.scr_8_2_favourites_list_new_cart_btn_cancel)
             )
         } else if (flowManager().isLocationSet()) {
             viewModel.orderDetails.data()?.let { orderDetails ->

@@ -22,7 +22,7 @@ class OrderViewHolder(
             orderDateVal.text = order.orderDate
             // Both branches set visibility for both groups because a recycled holder may still
             // show the other layout from a previous order.
-            if (order.isOngoing) {
+            if (order.isOngoing()) {
                 finishViewsGroup.toGone()
                 driverProgressView.toVisible()
                 // Only ongoing orders make the whole row clickable. Finished orders use the
@@ -33,7 +33,7 @@ class OrderViewHolder(
                 driverProgressView.run {
                     // The step list depends on pickup versus delivery. Each step is paired with
                     // its translated label, then the current status is highlighted.
-                    setStates(OrderStatus.getProgressStatuses(order.isPickup).map {
+                    setStates(OrderStatus.getProgressStatuses(order.isPickup()).map {
                         UIOrderStatus(it, uiHelper.getOrderTranslatedStatus(it))
                     })
                     selectState(order.progressStatus)

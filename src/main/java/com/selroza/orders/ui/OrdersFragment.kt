@@ -105,7 +105,7 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
             onSuccess = {
                 ordersAdapter.appendAll(it)
                 val totalCount=viewModel.orders.meta()?.totalCount ?: 0
-                val activeCount= ordersAdapter.orders.filter { it.isOngoing }
+                val activeCount= ordersAdapter.orders.filter { it.isOngoing() }
                     .count()
                 initTabLayout(
                     listOf(
@@ -136,14 +136,14 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
     }
 
     override fun onActiveOrderClicked(order: Order) {
-        val directions = if (order.isPickup)
+        val directions = if (order.isPickup())
             NavDestination.TO_FRAGMENT_STORE_DETAILS
         else
             NavDestination.TO_FRAGMENT_TRACKING
 
         navigate(
             directions,
-            bundleOf("ORDER_META" to order.orderMeta)
+            bundleOf("ORDER_META" to order.getOrderMeta())
         )
     }
 

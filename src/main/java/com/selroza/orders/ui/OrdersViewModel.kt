@@ -22,8 +22,8 @@ class OrdersViewModel(private val dataRepository: DataRepository) :
         // Load the first page, or the next one while the server reports more pages
         if ((orders.data() == null || (orders.meta()?.pageInfo?.hasNextPage == true))) {
             flowWrapper(
-                observable = dataRepository.getUserOrders(cursor = orders.meta()?.pageInfo?.endCursor),
-                stateFlowObj = orders
+                input = dataRepository.getUserOrders(after = orders.meta()?.pageInfo?.endCursor),
+                mutableStateFlow = orders
             )
         } else
             stopRefresh.invoke()

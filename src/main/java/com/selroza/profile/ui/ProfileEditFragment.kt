@@ -85,7 +85,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditBinding>() {
             invalidateCachedData()
             binding.root.hideSoftKeyboard()
 
-            flowManager().userData = it
+            flowManager().setUserData(it)
 
             onBackPressed()
         }

@@ -22,6 +22,7 @@ import com.selroza.domain.enums.LanguageCode
 import com.selroza.domain.utils.toGone
 import com.selroza.domain.utils.toVisible
 import com.selroza.framework.analytics.LemEventManager
+import com.selroza.profile.R
 import com.selroza.profile.databinding.FragmentProfileBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -36,7 +37,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
 
         // Guests see a login/register label in place of their name, and sign-out, edit, order
         // count, wallet and feedback are hidden.
-        if(flowManager().isGuestUser()) {
+        if(flowManager().isGuestUser) {
             binding.profileSignOut.toGone()
             binding.profileEditIcon.toGone()
             binding.profileUserName.text =
@@ -46,7 +47,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
             binding.btnFeedbackForm.toGone()
         }
         else {
-            flowManager().getUsername().let { user ->
+            flowManager().username.let { user ->
                 if (user == null || user.firstName.isNullOrEmpty()) {
                     binding.profileUserName.apply {
                         val attributes = SpannableString(text)
@@ -157,7 +158,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
      * singOut(), otherwise they see the guest dialog.
      */
     private fun handleGuestUser(toLogIn : Boolean = false, callback : () -> Unit) {
-        if (flowManager().isGuestUser()) {
+        if (flowManager().isGuestUser) {
             if (toLogIn) {
                 singOut()
             } else {
@@ -174,7 +175,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
     private fun showFeedbackForm() {
         // A submission is sent to the view model and logged to Firebase with its rating and
         // message.
-        FeedbackBottomSheetDialogFragment(onSubmit = { rating, feedbackMessage ->
+        FeedbackBottomSheetDialogFragment(onFeedbackSubmit = { rating, feedbackMessage ->
             viewModel.submitFeedback(rating, feedbackMessage)
             val bundle = bundleOf(
                 "rating" to rating,
@@ -194,7 +195,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
                     binding.profileOrderCount.apply {
                         // The badge is hidden for zero orders and for guests. For example, a count
                         // of 3 shows "3".
-                        if (orderCount == 0 || flowManager().isGuestUser())
+                        if (orderCount == 0 || flowManager().isGuestUser)
                             toGone()
                         else {
                             toVisible()
@@ -229,8 +230,8 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
             observeFlow(feedbackSubmission)
 
             // Guests never fetch orders or wallet data, so their order count stays hidden.
-            if(!flowManager().isGuestUser()) {
-                fetchActiveOrdersAndWalletMetadata()
+            if(!flowManager().isGuestUser) {
+                getActiveOrdersAndWalletMetadata_2()
             }
             else{
                 binding.profileOrderCount.toGone()
@@ -299,7 +300,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
      * Opens the language dialog with the current language preselected
      */
     private fun handleLangChange() {
-        displayLanguageDialog(viewModel.selectedLanguage)
+        displayLanguageDialog(viewModel.getSelectedLanguage())
     }
 
     internal fun navigateToOrders() =

@@ -24,7 +24,7 @@ class ProfileViewModel(private val dataRepository: DataRepository) : BaseViewMod
     }
 
     fun getSelectedLanguage(): LanguageCode {
-        return dataRepository.settingsRepository.languageCode
+        return dataRepository.settingsRepository.getLanguageCode()
     }
 
     fun changeLanguage(languageCode: LanguageCode) {
@@ -49,7 +49,7 @@ class ProfileViewModel(private val dataRepository: DataRepository) : BaseViewMod
      */
     fun getActiveOrdersAndWalletMetadata_2() {
         flowWrapper(
-            dataRepository.activeOrdersAndWalletMetadata,
+            dataRepository.getActiveOrdersAndWalletMetadata(),
             activeOrdersAndWalletMetadata
         )
     }

@@ -2,7 +2,7 @@ package com.selroza.wallet.wallettopup
 
 import android.content.ComponentCallbacks
 import com.selroza.framework.analytics.LemEventManager
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ class LemEventManagerInjector(
     private val function: (() -> ParametersHolder)? = null
 ): () -> LemEventManager {
     override fun invoke(): LemEventManager =
-        callbacks.getKoinScope().get(qualifier, function)
+        callbacks.getKoin().get(qualifier, function)
 }

@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
+import com.selroza.common.composables.LoadingScreen
 import com.selroza.common.composables.SafeAnimatedVisibility
 import com.selroza.wallet.R
 
@@ -62,8 +63,7 @@ fun WalletTopUpScreen(vm: WalletTopUpViewModel, onDismiss: (Boolean) -> Unit) {
     LaunchedEffect(key1 = vm.viewEffects, block = {
         vm.viewEffects.collect {
             when (it) {
-                WalletTopUpDismiss -> onDismiss.invoke(false)
-                WalletTopUpFinished -> onDismiss.invoke(true)
+                is DismissScreen -> onDismiss.invoke(it.isSuccess)
             }
         }
     })
@@ -72,9 +72,9 @@ fun WalletTopUpScreen(vm: WalletTopUpViewModel, onDismiss: (Boolean) -> Unit) {
     Box(modifier = Modifier.fillMaxSize()) {
         WalletTopUpScreen(state, eventProcessor)
         AnimatedVisibility(
-            visible = state.loading, enter = fadeIn(), exit = fadeOut()
+            visible = state.isLoading, enter = fadeIn(), exit = fadeOut()
         ) {
-            LoadingDialog()
+            LoadingScreen(modifier = Modifier.fillMaxSize())
         }
         // The payment page stays on screen for as long as a transaction id is held. Clearing it
         // removes the WebView.
@@ -85,11 +85,11 @@ fun WalletTopUpScreen(vm: WalletTopUpViewModel, onDismiss: (Boolean) -> Unit) {
             // while visible is false, except during the fade-out.
             val link = "https://api.zaincash.iq/transaction/pay?id=${state.transactionId}"
             LemWebView(link) {
-                eventProcessor.invoke(PaymentFinished(it))
+                eventProcessor.invoke(DismissWebView(it))
             }
         }
         SafeAnimatedVisibility(
-            visible = state.error, enter = fadeIn(), exit = fadeOut()
+            nullableArgument = state.error, enter = fadeIn(), exit = fadeOut()
         ) {
             // A null message makes the dialog fall back to its default subtitle text.
             TransactionFailedDialog(eventProcessor, it.message)
@@ -234,8 +234,8 @@ fun WalletTopUpList(
             items(viewState.topUpValues) { item ->
                 TopUpValueBox(
                     item,
-                    isSelected = item == viewState.selectedValue,
-                    onClick = { eventProcessor.invoke(SelectTopUpValue(item)) })
+                    isSelected = item == viewState.selectedCard,
+                    onClick = { eventProcessor.invoke(TopUpValueClicked(item)) })
             }
         })
 }

@@ -100,7 +100,7 @@ class WalletTopUpViewModel(private val dataRepository: DataRepository) :
                             }
                         }else if (jsonObject.getString("status") == "success"){
                             _viewEffects.trySend(
-                                DismissScreen(success = true)
+                                DismissScreen(isSuccess = true)
                             )
                         }
                     }
@@ -142,7 +142,7 @@ class WalletTopUpViewModel(private val dataRepository: DataRepository) :
                     wallet.data?.let { wallet ->
                         _viewState.update {
                             it.copy(
-                                balance = wallet.currentBalance.toString(),
+                                availableBalance = wallet.currentBalance.toString(),
                                 expiryDate = wallet.expiryDate
                             )
                         }
