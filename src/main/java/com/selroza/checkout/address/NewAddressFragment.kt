@@ -287,8 +287,8 @@ class NewAddressFragment : BaseFragment<FragmentNewAddressBinding>(), DeleteAddr
         if (!isValidInput()) return null
         return AddressInput(
             addressName = binding.editAddressName.text.toSafeString(),
-            firstName = flowManager().username?.firstName ?: "",
-            lastName = flowManager().username?.lastName ?: "",
+            firstName = flowManager().getUsername()?.firstName ?: "",
+            lastName = flowManager().getUsername()?.lastName ?: "",
             street = Street(
                 streetName = (binding.editStreet.text?.ifEmpty { "NA" } ?: "NA").toString(),
                 description = binding.editAddressDescription.text?.ifBlank { null }?.toString()

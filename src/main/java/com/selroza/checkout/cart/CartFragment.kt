@@ -93,7 +93,7 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
      * order-level stock is checked next.
      */
     private fun proceedToCheckout(minOrderPrice: Int) {
-        val currentCheckout = flowManager().checkout
+        val currentCheckout = flowManager().getCheckout()
         // The subtotal is truncated, not rounded, and a missing checkout counts as 0. For example,
         // a subtotal of 24.99 becomes 24, which is below a minimum of 25.
         val checkoutPrice = (currentCheckout?.subtotalPrice ?: 0.0).toInt()

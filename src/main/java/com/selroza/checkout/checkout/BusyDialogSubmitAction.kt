@@ -8,7 +8,7 @@ internal class BusyDialogSubmitAction(private val fragment: CheckoutFragment) : 
         // Set before checkOrderLevelStocks, so the flag is already true while the check runs.
         fragment.orderSubmission = true
         fragment.flowManager().checkOrderLevelStocks()
-        val checkout = fragment.flowManager().checkout
+        val checkout = fragment.flowManager().getCheckout()
         // Logged even without a checkout, with null amount and promo code.
         fragment.eventTracker.logEvent(
             "order_placed", mapOf(

@@ -175,7 +175,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
     override fun setupListeners() {
         binding.btnPlaceOrder.click {
-            flowManager().checkout?.let { checkout ->
+            flowManager().getCheckout()?.let { checkout ->
                 val hasWalletAmount = checkout.totalPrice?.let { price -> price > checkout.walletAmountApplied }
 
                 // Shows the wallet dialog when a wallet amount is applied and the total is not 0
@@ -252,7 +252,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
      * Otherwise an address is added first.
      */
     private fun checkShippingAddress(checkout: Checkout? = null) {
-        val checkoutObj = checkout ?: flowManager().checkout
+        val checkoutObj = checkout ?: flowManager().getCheckout()
         when {
             checkoutObj == null -> {
                 // get latest checkout
@@ -321,7 +321,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                     orderSubmission = true
                     flowManager().checkOrderLevelStocks()
 
-                    val checkout = flowManager().checkout
+                    val checkout = flowManager().getCheckout()
                     val attr = mapOf(
                         "total_amount" to checkout?.totalPrice,
                         "promo_code" to checkout?.promoCode
@@ -414,7 +414,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         }?.warehouse ?: return
 
         // When checkout is null, it is fetched instead.
-        flowManager().checkout?.let { checkout ->
+        flowManager().getCheckout()?.let { checkout ->
 
             // pickup uses the warehouse collection point, delivery the first available method
             val shippingMethodId: String? = if (isPickUpSelected()) {
@@ -677,7 +677,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         hideCartBar()
 
         // Without wallet metadata the wallet cannot be applied, so top-up is offered.
-        if (flowManager().walletMetadata.isNull()) {
+        if (flowManager().getWalletMetadata().isNull()) {
             binding.apply {
                 radioWallet.showTopUp {
                     // go to top up wallet
@@ -716,11 +716,11 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
     }
 
     private fun applyWalletBalance() {
-        val checkoutID = flowManager().checkout?.id ?: return
+        val checkoutID = flowManager().getCheckout()?.id ?: return
         // The event is logged before the metadata check, so it is logged even when no wallet call
         // follows.
         logPaymentMethodEvent("ZainCash")
-        val walletMetadata = flowManager().walletMetadata ?: return
+        val walletMetadata = flowManager().getWalletMetadata() ?: return
         // The second value of the metadata is sent as walletCode. An empty value skips the call.
         if (walletMetadata.second.isNotEmpty()) viewModel.applyWallet(
             checkoutId = checkoutID,
@@ -729,9 +729,9 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
     }
 
     private fun removeAppliedWalletBalance() {
-        val checkoutID = flowManager().checkout?.id ?: return
+        val checkoutID = flowManager().getCheckout()?.id ?: return
         logPaymentMethodEvent("cash")
-        val walletMetadata = flowManager().walletMetadata ?: return
+        val walletMetadata = flowManager().getWalletMetadata() ?: return
         if (walletMetadata.second.isNotEmpty()) viewModel.removeAppliedWallet(
             checkoutId = checkoutID,
             walletCode = walletMetadata.second
@@ -742,7 +742,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         val channel = flowManager().getCurrentChannel {
             logPaymentMethodEvent(type)
         }
-        val checkout = flowManager().checkout
+        val checkout = flowManager().getCheckout()
         checkout?.let {
             // firebase analytics
             val data = bundleOf(

@@ -13,7 +13,7 @@ internal class CheckoutPromoApplyListener(
         val promoCode = binding.couponView.getPromoCode().let { if (it.isEmpty()) null else it }
         // Does nothing unless there is a code and a checkout whose id is non-empty.
         if (promoCode != null) {
-            val checkout = fragment.flowManager().checkout
+            val checkout = fragment.flowManager().getCheckout()
             checkout?.id?.let {
                 if (it.isNotEmpty()) {
                     fragment.viewModel.addPromoCode(promoCode, it)

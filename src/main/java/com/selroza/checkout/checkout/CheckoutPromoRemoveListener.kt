@@ -14,7 +14,7 @@ internal class CheckoutPromoRemoveListener(
     override fun invoke(it: View) {
         // The current field value is sent even if it is empty.
         val promoCode = binding.couponView.getPromoCode()
-        val checkout = fragment.flowManager().checkout
+        val checkout = fragment.flowManager().getCheckout()
         checkout?.run {
             fragment.viewModel.removePromoCode(promoCode, id)
             // Amount and code come from the checkout fetched before removePromoCode was called.

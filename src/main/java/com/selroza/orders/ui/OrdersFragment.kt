@@ -63,7 +63,7 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
     override fun setupListeners() {
         binding.run {
             ordersRefresh.setOnRefreshListener {
-                if (flowManager().username != null)
+                if (flowManager().getUsername() != null)
                     viewModel.getUserOrders(stopRefresh)
             }
 
@@ -91,7 +91,7 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
             // Scrolling drives paging; once no next page is reported, the view model only stops
             // the refresh indicator.
             ordersRecycler.onBottomReached(2) {
-                if (flowManager().username != null)
+                if (flowManager().getUsername() != null)
                     viewModel.getUserOrders(stopRefresh)
             }
         }
@@ -221,7 +221,7 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
     override fun onResume() {
         super.onResume()
         setToolbarTitle(getString(R.string.scr_7_1_profile_screen_title))
-        if (flowManager().checkout != null)
+        if (flowManager().getCheckout() != null)
             showCartBar()
 
         eventTracker.screenViewed(javaClass.simpleName, "order_history")

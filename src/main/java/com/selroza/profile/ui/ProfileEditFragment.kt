@@ -21,7 +21,7 @@ class ProfileEditFragment : BaseFragment<FragmentProfileEditBinding>() {
 
         // Without a cached username the fields stay empty and the view model keeps its ""
         // defaults.
-        flowManager().username?.let { username ->
+        flowManager().getUsername()?.let { username ->
             binding.userFirstNameEt.setText(username.firstName ?: "")
             binding.userLastNameEt.setText(username.lastName ?: "")
 

@@ -37,7 +37,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
 
         // Guests see a login/register label in place of their name, and sign-out, edit, order
         // count, wallet and feedback are hidden.
-        if(flowManager().isGuestUser) {
+        if(flowManager().isGuestUser()) {
             binding.profileSignOut.toGone()
             binding.profileEditIcon.toGone()
             binding.profileUserName.text =
@@ -47,7 +47,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
             binding.btnFeedbackForm.toGone()
         }
         else {
-            flowManager().username.let { user ->
+            flowManager().getUsername().let { user ->
                 if (user == null || user.firstName.isNullOrEmpty()) {
                     binding.profileUserName.apply {
                         val attributes = SpannableString(text)
@@ -158,7 +158,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
      * singOut(), otherwise they see the guest dialog.
      */
     private fun handleGuestUser(toLogIn : Boolean = false, callback : () -> Unit) {
-        if (flowManager().isGuestUser) {
+        if (flowManager().isGuestUser()) {
             if (toLogIn) {
                 singOut()
             } else {
@@ -195,7 +195,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
                     binding.profileOrderCount.apply {
                         // The badge is hidden for zero orders and for guests. For example, a count
                         // of 3 shows "3".
-                        if (orderCount == 0 || flowManager().isGuestUser)
+                        if (orderCount == 0 || flowManager().isGuestUser())
                             toGone()
                         else {
                             toVisible()
@@ -230,7 +230,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
             observeFlow(feedbackSubmission)
 
             // Guests never fetch orders or wallet data, so their order count stays hidden.
-            if(!flowManager().isGuestUser) {
+            if(!flowManager().isGuestUser()) {
                 getActiveOrdersAndWalletMetadata_2()
             }
             else{
