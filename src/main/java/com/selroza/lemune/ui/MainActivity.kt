@@ -844,8 +844,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
 
     override fun promptFeedback(order: Order) {
         val feedbackBottomSheet = FeedbackBottomSheetDialogFragment(
-            showContinueButton = true,
-            onSendClicked = { rating, feedbackMessage ->
+            isOrderFeedback = true,
+            onFeedbackSubmit = { rating, feedbackMessage ->
                 viewModel.submitFeedback(order.id, rating, feedbackMessage)
                 eventTracker.logEventToFirebase(
                     "feedback_sent", bundleOf(
@@ -854,7 +854,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
                     )
                 )
             },
-            onSkipClicked = {
+            onDialogResumed = {
                 viewModel.updateOrderFeedbackMetadata(order.id)
             }
         )
