@@ -13,10 +13,10 @@ class SuccessTopUpDialog :
      * Both buttons only dismiss; allowing state loss avoids a crash once state is saved.
      */
     override fun setupListeners() {
-        binding.btnClose.click {
+        click(binding.btnClose) {
             dismissAllowingStateLoss()
         }
-        binding.dialogBtnConfirm.click {
+        click(binding.dialogBtnConfirm) {
             dismissAllowingStateLoss()
         }
     }

@@ -25,7 +25,7 @@ class WalletConfirmationDialog(
 
     override fun setupListeners() {
         with(binding) {
-            confirmPlaceOrder.click {
+            click(confirmPlaceOrder) {
                 // While place order is hidden, tapping it shows a tooltip and keeps the dialog
                 // open, with no callback.
                 if (hidePlaceOrder) {
@@ -49,7 +49,7 @@ class WalletConfirmationDialog(
                     dismissAllowingStateLoss()
                 }
             }
-            backToCheckoutBtn.click {
+            click(backToCheckoutBtn) {
 
                 confirmCallback(false)
                 dismissAllowingStateLoss()

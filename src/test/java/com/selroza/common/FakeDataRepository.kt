@@ -43,8 +43,8 @@ import kotlinx.coroutines.flow.Flow
 import com.selroza.domain.repos.DataRepository
 import com.selroza.domain.repos.SettingsRepository
 
-/** A DataRepository for tests of code that only uses its loading stack; every call fails. */
-class FakeDataRepository : DataRepository(object : SettingsRepository {
+/** A DataRepository for tests; every call fails unless a test overrides it. */
+open class FakeDataRepository : DataRepository(object : SettingsRepository {
     override fun getLanguageCode() = LanguageCode.English
     override suspend fun setLanguageCode(languageCode: LanguageCode) {}
 }) {

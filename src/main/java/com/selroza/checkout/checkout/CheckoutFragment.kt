@@ -174,7 +174,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
     }
 
     override fun setupListeners() {
-        binding.btnPlaceOrder.click {
+        click(binding.btnPlaceOrder) {
             flowManager().getCheckout()?.let { checkout ->
                 val hasWalletAmount = checkout.totalPrice?.let { price -> price > checkout.walletAmountApplied }
 
@@ -193,16 +193,16 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             } ?: viewModel.checkEta()
         }
 
-        binding.couponView.btnView.click {
+        click(binding.couponView.btnView) {
             CheckoutPromoApplyListener(binding, this).invoke(it)
         }
 
-        binding.btnCouponRemove.click {
+        click(binding.btnCouponRemove) {
             CheckoutPromoRemoveListener(binding, this).invoke(it)
         }
 
         // review Order
-        binding.btnReviewOrder.click {
+        click(binding.btnReviewOrder) {
             onBackPressed()
         }
     }
