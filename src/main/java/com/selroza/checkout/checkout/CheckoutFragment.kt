@@ -2,6 +2,7 @@ package com.selroza.checkout.checkout
 
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.skydoves.balloon.Balloon
@@ -83,14 +84,14 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         deliveryMethods = IconRadioGroup()
         // The button stays disabled until handleUpdatedCheckout re-enables it with the checkout
         // carrying the new shipping method.
-        deliveryMethods.setSelectionListener { _ ->
+        deliveryMethods.setSelectionListener { selected ->
 
             blockScreen()
             binding.btnPlaceOrder.isEnabled = false
 
             eventManager.selectDeliveryMethod(if (isPickUpSelected()) "Pick Up" else "Delivery")
 
-            updateShippingMethod()
+            DeliveryMethodSelectedListener(binding, this).invoke(selected)
         }
 
         // Delivery is added first, so it is index 0. Pickup joins later in setupPickupRadio as
@@ -105,9 +106,9 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             ?.getLiveData<Boolean>("show_success")
             ?.observe(viewLifecycleOwner) { show ->
                 if (show) {
-                    // Blocks until markOrderSucceeded completes, so the wallet is selected only
-                    // afterwards.
-                    runBlocking { markOrderSucceeded() }
+                    // Blocks until the wallet metadata request is made, so the wallet is selected
+                    // only afterwards.
+                    runBlocking { loadWalletMetadata(this@CheckoutFragment) }
                     paymentMethods.check(1)
                     findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
                         "show_success"
@@ -173,8 +174,8 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
     }
 
     override fun setupListeners() {
-        binding.btnPlaceOrder.click {
-            flowManager().checkout?.let { checkout ->
+        click(binding.btnPlaceOrder) {
+            flowManager().getCheckout()?.let { checkout ->
                 val hasWalletAmount = checkout.totalPrice?.let { price -> price > checkout.walletAmountApplied }
 
                 // Shows the wallet dialog when a wallet amount is applied and the total is not 0
@@ -192,16 +193,16 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             } ?: viewModel.checkEta()
         }
 
-        binding.couponView.btnView.click {
-            binding.couponView.onApplyClicked()
+        click(binding.couponView.btnView) {
+            CheckoutPromoApplyListener(binding, this).invoke(it)
         }
 
-        binding.btnCouponRemove.click {
-            flowManager().removeCoupon()
+        click(binding.btnCouponRemove) {
+            CheckoutPromoRemoveListener(binding, this).invoke(it)
         }
 
         // review Order
-        binding.btnReviewOrder.click {
+        click(binding.btnReviewOrder) {
             onBackPressed()
         }
     }
@@ -220,9 +221,9 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         }
 
         WalletConfirmationDialog(
-            amount = formattedPrice,
-            pickUpSelected = pickUpSelected,
-            callbackListener = callback
+            remaining = formattedPrice,
+            hidePlaceOrder = pickUpSelected,
+            confirmCallback = callback
         ).also { it.show(childFragmentManager) }
     }
 
@@ -241,7 +242,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             putBoolean("DELIVERY_METHOD", isPickUpSelected())
         }
         if (orderSubmission)
-            flowManager().startCheckoutFlow(checkoutExtras = checkoutExtra)
+            flowManager().startCheckoutFlow(data = checkoutExtra)
         else checkShippingAddress()
     }
 
@@ -251,7 +252,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
      * Otherwise an address is added first.
      */
     private fun checkShippingAddress(checkout: Checkout? = null) {
-        val checkoutObj = checkout ?: flowManager().checkout
+        val checkoutObj = checkout ?: flowManager().getCheckout()
         when {
             checkoutObj == null -> {
                 // get latest checkout
@@ -320,7 +321,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                     orderSubmission = true
                     flowManager().checkOrderLevelStocks()
 
-                    val checkout = flowManager().checkout
+                    val checkout = flowManager().getCheckout()
                     val attr = mapOf(
                         "total_amount" to checkout?.totalPrice,
                         "promo_code" to checkout?.promoCode
@@ -413,7 +414,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         }?.warehouse ?: return
 
         // When checkout is null, it is fetched instead.
-        flowManager().checkout?.let { checkout ->
+        flowManager().getCheckout()?.let { checkout ->
 
             // pickup uses the warehouse collection point, delivery the first available method
             val shippingMethodId: String? = if (isPickUpSelected()) {
@@ -458,11 +459,11 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         logOrderEvent(order.id)
         // Pickup orders go to store details, others to tracking, both under the home fragment.
         navigate(
-            if (order.isPickup) NavDestination.TO_FRAGMENT_STORE_DETAILS
+            if (order.isPickup()) NavDestination.TO_FRAGMENT_STORE_DETAILS
             else NavDestination.TO_FRAGMENT_TRACKING,
             fragment = NavFragment.FRAGMENT_HOME,
             args = bundleOf(
-                "ORDER_META" to order.orderMeta,
+                "ORDER_META" to order.getOrderMeta(),
                 "BACK_TO_HOME" to true
             )
         )
@@ -484,8 +485,8 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                 val item = product?.let { pro ->
                     pro.toEventProduct(
                         warehouseId = channel?.warehouse?.warehouseId,
-                        parentCategory = parentCat?.name ?: "N/A",
-                        subParentCategory = subParentCat?.name ?: "N/A"
+                        headCategoryName = parentCat?.name ?: "N/A",
+                        subCategoryName = subParentCat?.name ?: "N/A"
                     )
                 }
                 Bundle(item)
@@ -539,12 +540,12 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                     }
 
                     // handle cashback
-                    val percentage = viewModel.cashbackPercentage
+                    val percentage = viewModel.getCashbackPercentage()
                     binding.cashbackView.setPercentage(percentage)
                     // `&&` evaluates `totalPrice!!` only when the percentage is positive; a null
                     // total then throws.
                     binding.cashbackView.toVisible(
-                        percentage > 0 && checkout.totalPrice!! > viewModel.cashbackMinOrderAmount
+                        percentage > 0 && checkout.totalPrice!! > viewModel.getCashbackMinOrderAmount()
                     )
 
                     // The wallet row shows when an amount is applied or the wallet radio is
@@ -589,8 +590,8 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             val item = product?.let { pro ->
                 pro.toEventProduct(
                     warehouseId = channel?.warehouse?.warehouseId,
-                    parentCategory = parentCat?.name ?: "N/A",
-                    subParentCategory = subParentCat?.name ?: "N/A"
+                    headCategoryName = parentCat?.name ?: "N/A",
+                    subCategoryName = subParentCat?.name ?: "N/A"
                 )
             }
             Bundle(item)
@@ -613,14 +614,14 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
     override fun handleUnavailableItems(checkout: Checkout) {
         UnavailableProductsDialog(
-            items = checkout.unavailableProducts,
-            uiHandler = uiHelper,
-            continueCallback = {
+            unavailableProducts = checkout.unavailableProducts,
+            uiHelper = uiHelper,
+            continueBtn = {
                 stopLoading()
                 flowManager().removeUnavailableProducts(checkout)
                 navigate(NavDestination.TO_FRAGMENT_CART, fragment = NavFragment.FRAGMENT_HOME)
             },
-            cancelCallback = {
+            cancelBtn = {
                 stopLoading()
                 flowManager().removeUnavailableProducts(checkout)
                 navigateToHome()
@@ -667,7 +668,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         hideBottomNavigation()
 
         // active address
-        address = viewModel.getActiveAddress()
+        address = viewModel.activeAddress
         view?.hideSoftKeyboard()
     }
 
@@ -676,7 +677,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         hideCartBar()
 
         // Without wallet metadata the wallet cannot be applied, so top-up is offered.
-        if (flowManager().walletMetadata.isNull()) {
+        if (flowManager().getWalletMetadata().isNull()) {
             binding.apply {
                 radioWallet.showTopUp {
                     // go to top up wallet
@@ -693,12 +694,12 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
     private fun setUpDriverBusyCallbacks() {
         busyDialog.apply {
             // Continuing re-runs the stock check.
-            setContinueBtn {
-                flowManager().checkOrderLevelStocks()
+            continueBtn = View.OnClickListener {
+                BusyDialogSubmitAction(this@CheckoutFragment).invoke()
                 // Dismisses even if the fragment state is already saved.
                 dismissAllowingStateLoss()
             }
-            setCancelBtn {
+            cancelBtn = View.OnClickListener {
                 cancelAndNavigateToCheckout()
             }
         }
@@ -715,25 +716,25 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
     }
 
     private fun applyWalletBalance() {
-        val checkoutID = flowManager().checkout?.id ?: return
+        val checkoutID = flowManager().getCheckout()?.id ?: return
         // The event is logged before the metadata check, so it is logged even when no wallet call
         // follows.
         logPaymentMethodEvent("ZainCash")
-        val walletMetadata = flowManager().walletMetadata ?: return
-        // The second value of the metadata is sent as metaCode. An empty value skips the call.
+        val walletMetadata = flowManager().getWalletMetadata() ?: return
+        // The second value of the metadata is sent as walletCode. An empty value skips the call.
         if (walletMetadata.second.isNotEmpty()) viewModel.applyWallet(
             checkoutId = checkoutID,
-            metaCode = walletMetadata.second
+            walletCode = walletMetadata.second
         )
     }
 
     private fun removeAppliedWalletBalance() {
-        val checkoutID = flowManager().checkout?.id ?: return
+        val checkoutID = flowManager().getCheckout()?.id ?: return
         logPaymentMethodEvent("cash")
-        val walletMetadata = flowManager().walletMetadata ?: return
+        val walletMetadata = flowManager().getWalletMetadata() ?: return
         if (walletMetadata.second.isNotEmpty()) viewModel.removeAppliedWallet(
             checkoutId = checkoutID,
-            metaCode = walletMetadata.second
+            walletCode = walletMetadata.second
         )
     }
 
@@ -741,7 +742,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         val channel = flowManager().getCurrentChannel {
             logPaymentMethodEvent(type)
         }
-        val checkout = flowManager().checkout
+        val checkout = flowManager().getCheckout()
         checkout?.let {
             // firebase analytics
             val data = bundleOf(

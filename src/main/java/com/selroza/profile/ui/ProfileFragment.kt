@@ -22,6 +22,7 @@ import com.selroza.domain.enums.LanguageCode
 import com.selroza.domain.utils.toGone
 import com.selroza.domain.utils.toVisible
 import com.selroza.framework.analytics.LemEventManager
+import com.selroza.profile.R
 import com.selroza.profile.databinding.FragmentProfileBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -174,7 +175,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
     private fun showFeedbackForm() {
         // A submission is sent to the view model and logged to Firebase with its rating and
         // message.
-        FeedbackBottomSheetDialogFragment(onSubmit = { rating, feedbackMessage ->
+        FeedbackBottomSheetDialogFragment(onFeedbackSubmit = { rating, feedbackMessage ->
             viewModel.submitFeedback(rating, feedbackMessage)
             val bundle = bundleOf(
                 "rating" to rating,
@@ -230,7 +231,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
 
             // Guests never fetch orders or wallet data, so their order count stays hidden.
             if(!flowManager().isGuestUser()) {
-                fetchActiveOrdersAndWalletMetadata()
+                getActiveOrdersAndWalletMetadata_2()
             }
             else{
                 binding.profileOrderCount.toGone()
@@ -299,7 +300,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
      * Opens the language dialog with the current language preselected
      */
     private fun handleLangChange() {
-        displayLanguageDialog(viewModel.selectedLanguage)
+        displayLanguageDialog(viewModel.getSelectedLanguage())
     }
 
     internal fun navigateToOrders() =
