@@ -75,7 +75,7 @@ interface IFlowManager {
     fun getFavoritesIds()
     fun hasChatNewMessages(newMessage: Boolean)
     fun getContactUsUrl(): String
-    fun createOrderFromList(lines: List<Pair<Int?, String>>)
+    fun createOrderFromList(lines: List<Pair<Int, String>>)
     fun createPayment()
     fun createOrderFromLines(lines: List<OrderLine>)
     fun checkOrderLevelStocks()

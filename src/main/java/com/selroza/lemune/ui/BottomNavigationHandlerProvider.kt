@@ -2,7 +2,7 @@ package com.selroza.lemune.ui
 
 import android.content.ComponentCallbacks
 import com.selroza.common.handlers.IBottomNavigationHandler
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class BottomNavigationHandlerProvider(private val callbacks: ComponentCallbacks,
      * definition.
      */
     override fun invoke(): IBottomNavigationHandler {
-        return callbacks.getKoinScope().get(IBottomNavigationHandler::class, qualifier, parameters)
+        return callbacks.getKoin().get(IBottomNavigationHandler::class, qualifier, parameters)
     }
 }

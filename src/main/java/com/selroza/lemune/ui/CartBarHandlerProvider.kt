@@ -2,7 +2,7 @@ package com.selroza.lemune.ui
 
 import android.content.ComponentCallbacks
 import com.selroza.common.handlers.ICartBarHandler
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +15,6 @@ class CartBarHandlerProvider(private val callbacks: ComponentCallbacks,
      * Each call does a fresh Koin scope lookup; the qualifier and parameters may be null.
      */
     override fun invoke(): ICartBarHandler {
-        return callbacks.getKoinScope().get(ICartBarHandler::class, qualifier, parameters)
+        return callbacks.getKoin().get(ICartBarHandler::class, qualifier, parameters)
     }
 }

@@ -7,10 +7,10 @@ class CheckoutCompletionHandler(private val viewModel: MainViewModel, private va
     override fun invoke(response: Checkout) {
         viewModel?.flowHandler?.handleCheckout(response)
         // An empty checkout clears the cart; otherwise its token is stored.
-        if (response.isEmpty()) {
+        if (response.isEmpty) {
             activity.clearShoppingCart()
         } else {
-            viewModel.checkoutToken = response.token
+            viewModel.setCheckoutToken(response.token)
         }
         // The end is signalled only after the cart or token update.
         viewModel?.flowHandler?.onCheckoutEnd()

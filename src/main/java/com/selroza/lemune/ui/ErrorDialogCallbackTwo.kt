@@ -9,7 +9,7 @@ class ErrorDialogCallbackTwo(
 ) : Function1<LemuneError, Unit> {
     override fun invoke(error: LemuneError) {
         // Guest users never see this dialog, and errors other than UnknownError are ignored here.
-        if (error is LemuneError.UnknownError && !model.isGuestUser) {
+        if (error is LemuneError.UnknownError && !model.isGuestUser()) {
             activity.showDialogError(error)
         }
     }

@@ -2,7 +2,7 @@ package com.selroza.lemune.ui
 
 import android.content.ComponentCallbacks
 import com.selroza.framework.analytics.LemEventManager
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +15,6 @@ class LemEventManagerProvider(private val callbacks: ComponentCallbacks,
      * Each call does a fresh Koin scope lookup; the qualifier and parameters may be null.
      */
     override fun invoke(): LemEventManager {
-        return callbacks.getKoinScope().get(LemEventManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(LemEventManager::class, qualifier, parameters)
     }
 }

@@ -2,7 +2,7 @@ package com.selroza.lemune.ui
 
 import android.content.ComponentCallbacks
 import com.selroza.framework.analytics.LemNotificareManager
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class LemNotificareManagerProvider(private val callbacks: ComponentCallbacks,
      * definition.
      */
     override fun invoke(): LemNotificareManager {
-        return callbacks.getKoinScope().get(LemNotificareManager::class, qualifier, parameters)
+        return callbacks.getKoin().get(LemNotificareManager::class, qualifier, parameters)
     }
 }

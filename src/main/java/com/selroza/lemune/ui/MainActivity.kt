@@ -91,12 +91,12 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     , CartBarView.OnCartClickListener, NotificareInAppMessaging.MessageLifecycleListener
     , NotificarePushUI.NotificationLifecycleListener {
 
-    private val viewModel: MainViewModel by viewModel()
+    internal val viewModel: MainViewModel by viewModel()
     private val bottomNavigationHandler: IBottomNavigationHandler by inject()
     private val cartBarHandler: ICartBarHandler by inject()
     private val notificationHandler: INotificationHandler by inject()
     private val uiHelper: UIHelper by inject()
-    private val eventTracker: LemEventManager by inject()
+    internal val eventTracker: LemEventManager by inject()
     private val notificareManager: LemNotificareManager by inject()
 
     var currentNavController: LiveData<NavController>? = null
@@ -166,7 +166,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
         Notificare.inAppMessaging().addLifecycleListener(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             viewModel.flowHandler?.handleNewIntent(intent)
@@ -224,7 +224,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     override fun subscribeUI() {
         viewModel.apply {
             observeFlow(
-                data = checkout_2,
+                data = checkout,
                 action = checkoutStateHandler(),
                 onError = checkoutErrorHandler(),
                 showErrorDialog = true
@@ -358,7 +358,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
                 handleClosestAddress(it)
             }
             observeFlow(wallet, action = walletHandler())
-            observeFlow(walletMetadata_2, action = walletMetadataHandler())
+            observeFlow(walletMetadata, action = walletMetadataHandler())
         }
 
         viewModel.selectedTab.observe(this) {
@@ -370,8 +370,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
                 ?.setOnClickListener {
                     (viewModel as INavigationHandler).navigate(
                         currentNavController?.value!!,
-                        NavDestination.TO_FRAGMENT_INBOX,
-                        singleTop = true
+                        NavDestination.TO_FRAGMENT_INBOX
                     )
                     hideToolbar()
                 }
@@ -696,7 +695,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
 
     override fun invalidateCachedData() {
         // Dropping the whole head-category map forces categories to be fetched again.
-        viewModel.setHeadCategories(HashMap())
+        viewModel.headCategories = HashMap()
     }
 
     override fun invalidateCachedDataForSubCategory(
@@ -705,8 +704,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     ) {
         // An unknown head category or subcategory is ignored. Otherwise the subcategory's meta and
         // products are reset so they load again.
-        run { viewModel.getHeadCategories()[headCategoryId] }?.let {
-            run { it.getSubcategories().find { x -> x.id == subcategoryId } }?.let { sub ->
+        run { viewModel.headCategories[headCategoryId] }?.let {
+            run { it.subcategories.find { x -> x.id == subcategoryId } }?.let { sub ->
                 sub.meta = null
                 sub.products = ArrayList()
             }
@@ -719,11 +718,11 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     }
 
     override fun setGlobalHeadCategories(categories: Map<String, HeadCategory>) {
-        viewModel.setHeadCategories(categories)
+        viewModel.headCategories = categories.toMutableMap()
     }
 
     override fun getGlobalHeadCategories(): Map<String, HeadCategory> {
-        return viewModel.getHeadCategories()
+        return viewModel.headCategories
     }
 
     override fun clearShoppingCart() {
@@ -749,8 +748,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
         get() {
             return ChatWindowConfiguration.Builder()
                 .setLicenceNumber("LIVECHAT_LICENCE_NUMBER")
-                .setVisitorName(flowManager().username?.firstName)
-                .setVisitorEmail(flowManager().username?.email).build()
+                .setVisitorName(flowManager().getUsername()?.firstName)
+                .setVisitorEmail(flowManager().getUsername()?.email).build()
         }
 
     // True only when a chat window exists and it reports that it consumed the back press.
@@ -761,7 +760,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     override fun updateCartBar(checkout: Checkout, showIfNotEmpty: Boolean) {
         // An empty checkout hides the bar and returns early. Otherwise the count and total are
         // always refreshed, but the bar is shown only when showIfNotEmpty is set.
-        if (checkout.isEmpty()) {
+        if (checkout.isEmpty) {
             cartBarHandler.hideCartBar()
             return
         }
@@ -794,8 +793,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
 
     override fun showCartBar() {
         // A null or empty checkout leaves the bar as it is.
-        viewModel.checkout?.let {
-            if (it.isNotEmpty())
+        viewModel.checkout.data()?.let {
+            if (!it.isEmpty)
                 cartBarHandler.showCartBar()
         }
     }
@@ -810,8 +809,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
         mProducts: List<Product>?,
         mMeta: Meta?
     ) {
-        run { viewModel.getHeadCategories()[headCategoryId] }?.let {
-            run { it.getSubcategories().find { x -> x.id == subcategory } }?.let { sub ->
+        run { viewModel.headCategories[headCategoryId] }?.let {
+            run { it.subcategories.find { x -> x.id == subcategory } }?.let { sub ->
                 sub.meta = mMeta
                 // Products are appended to the existing list, while meta is replaced. A null
                 // incoming list, or a null sub.products, adds nothing.
@@ -823,12 +822,12 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     override fun updateSubsCategories(headCategoryId: String, subcategories: List<Category>?) {
         subcategories?.let {
             // A null subcategory list or an unknown head category leaves the cache unchanged.
-            run { viewModel.getHeadCategories()[headCategoryId] }?.updateSubcategories(subcategories)
+            run { viewModel.headCategories[headCategoryId] }?.updateSubcategories(subcategories)
         }
     }
 
     override fun getSubs(headCategoryId: String): HeadCategory? {
-        return run { viewModel.getHeadCategories()[headCategoryId] }
+        return run { viewModel.headCategories[headCategoryId] }
     }
 
     override fun popToRoot() {

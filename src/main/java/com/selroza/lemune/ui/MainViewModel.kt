@@ -133,10 +133,10 @@ class MainViewModel(
     val favorites: StateFlowObj<List<String>> by lazy {
         StateFlowObj()
     }
-    val favoriteOrders: StateFlowObj<List<FavoriteOrder>?> by lazy {
+    val favoriteOrders: StateFlowObj<List<FavoriteOrder>> by lazy {
         StateFlowObj()
     }
-    val channelActive: StateFlowObj<Boolean?> by lazy {
+    val channelActive: StateFlowObj<Boolean> by lazy {
         StateFlowObj()
     }
     val feedbackSubmission: StateFlowObj<Pair<Boolean, String>> by lazy {
@@ -218,7 +218,7 @@ class MainViewModel(
         extras: FragmentNavigator.Extras?,
     ) {
         navController.safeNavigate(
-            action = destination.resolveNavDestination(),
+            destination = destination.resolveNavDestination(),
             bundle = bundle,
             popUpTo = popUpTo.resolveNavFragment(),
             popUpToInclusive = popUpToInclusive,
@@ -234,23 +234,23 @@ class MainViewModel(
      */
     override fun navigate(
         navController: NavController,
-        deepLink: Uri,
+        deepLink: Uri?,
         popUpTo: NavFragment?,
         popUpToInclusive: Boolean
     ) {
-        val destinationPair = parseDeepLink(deepLink)
+        val destinationPair = deepLink?.let { parseDeepLink(it) }
         // Resolved once so the primary and fallback navigations pop to the same fragment.
         destinationPair?.let { it ->
             val navigationBackup = popUpTo.resolveNavFragment()
 
             navController.safeNavigate(
-                action = it.first.resolveNavDestination(),
+                destination = it.first.resolveNavDestination(),
                 bundle = it.second,
                 popUpTo = navigationBackup,
                 popUpToInclusive = popUpToInclusive,
-                fallbackNavigation = {
+                errorHandler = {
                     navController.safeNavigate(
-                        action = NavDestination.TO_FRAGMENT_HOME.resolveNavDestination(),
+                        destination = NavDestination.TO_FRAGMENT_HOME.resolveNavDestination(),
                         bundle = Bundle(),
                         popUpTo = navigationBackup,
                         popUpToInclusive = popUpToInclusive
@@ -489,9 +489,9 @@ class MainViewModel(
         // Runs before the request is sent, so it fires even when the update later fails.
         loggingCallback?.invoke()
         flowWrapper(dataRepository.updateCheckoutProduct(id, quantity, channel.channelSlug),
-            mutableLiveData = checkout,
-            informFlow = true,
-            callback = {
+            mutableStateFlow = checkout,
+            isSuccessOperation = { success ->
+                if (!success) return@flowWrapper
                 val eventName =
                     if (operationType == CheckoutProductUpdatingType.ADD) "add_to_cart" else "remove_from_cart"
                 val updatedCheckoutLine = checkout.data()?.checkoutLines?.find {
@@ -522,8 +522,8 @@ class MainViewModel(
         }
         product?.toEventProduct(
             warehouseId = warehouseId,
-            category = category?.name ?: "N/A",
-            subCategory = subCategory?.name ?: "N/A"
+            headCategoryName = category?.name ?: "N/A",
+            subCategoryName = subCategory?.name ?: "N/A"
         )?.let {
             val bundle = Bundle(it)
             eventTracker.logEventToFirebase(
@@ -547,7 +547,7 @@ class MainViewModel(
                         token = checkoutToken,
                         shippingMethodId = id,
                     ),
-                    mutableLiveData = updatedCheckout,
+                    mutableStateFlow = updatedCheckout,
                 )
             }
         }
@@ -566,7 +566,7 @@ class MainViewModel(
                         token = checkoutToken,
                         shippingMethodId = id,
                     ),
-                    mutableLiveData = updatedTempCheckout,
+                    mutableStateFlow = updatedTempCheckout,
                 )
             }
         }
@@ -574,7 +574,7 @@ class MainViewModel(
 
     /**
      * Each unavailable line is set to its available quantity, for example 5 ordered with 2 left
-     * gives (2, id). A null quantity is passed through as is, and a missing variant id becomes "".
+     * gives (2, id). A missing variant id becomes "".
      * The result goes to validCheckout, not checkout.
      */
     override fun removeUnavailableProducts(mCheckout: Checkout) {
@@ -586,7 +586,7 @@ class MainViewModel(
             return
         }
         val unavailableProducts = mCheckout.unavailableProducts
-        val lines: List<Pair<Int?, String>> = unavailableProducts.map {
+        val lines: List<Pair<Int, String>> = unavailableProducts.map {
             Pair(it.quantityAvailable, it.variant.id.orEmpty())
         }
 
@@ -603,13 +603,13 @@ class MainViewModel(
         }
         // Rebuilds the cart from an earlier order's lines, using the quantity as ordered. A line
         // with no variant id is sent with "".
-        val list: List<Pair<Int?, String>> = lines.map {
+        val list: List<Pair<Int, String>> = lines.map {
             Pair(it.quantity, it.product?.variant?.id.orEmpty())
         }
         flowWrapper(dataRepository.bulkUpdateCheckout(list, channel.channelSlug), checkout)
     }
 
-    override fun createOrderFromList(lines: List<Pair<Int?, String>>) {
+    override fun createOrderFromList(lines: List<Pair<Int, String>>) {
         val channel = getCurrentChannel(
             pendingAction = {
                 createOrderFromList(lines)
@@ -687,7 +687,7 @@ class MainViewModel(
         return Unit
     }
 
-    override fun updateLanguageMetadata(language: LanguageCode) {
+    override fun updateLanguageMetadata(language: LanguageCode?) {
         flowWrapper(dataRepository.updateUserLanguageMetadata(language), userMetadata)
     }
 
@@ -813,7 +813,7 @@ class MainViewModel(
         return dataRepository.isLocationSet()
     }
 
-    override fun addAddressToCheckout(address: Address) {
+    override fun addAddressToCheckout(address: Address?) {
         flowWrapper(dataRepository.updateCheckoutAddress(address), validCheckout)
     }
 
@@ -941,8 +941,8 @@ class MainViewModel(
      * method on either checkout, shipping methods are fetched for order placement. Otherwise the
      * channel's warehouse id is emitted. It returns silently when no active address is set.
      */
-    override fun startCheckoutFlow(data: Bundle) {
-        checkoutData = data
+    override fun startCheckoutFlow(data: Bundle?) {
+        checkoutData = data ?: Bundle()
         val needDeliveryMethod =
             updatedCheckout.data()?.deliveryMethod == null && updatedTempCheckout.data()?.deliveryMethod == null
         if (needDeliveryMethod) {
@@ -1003,7 +1003,7 @@ class MainViewModel(
             putString("user_id", getUserId())
             putString("notification_token", notificationToken)
         }.also {
-            it.addLogseneEventFromBundle()
+            addLogseneEventFromBundle(it)
         }
         listOf(
             Metadata(key = "WarehouseId", value = warehouseID),
@@ -1054,7 +1054,7 @@ class MainViewModel(
             putString("trace", getStackTraceString())
             putString("user_id", getUserId())
         }.also {
-            it.addLogseneEventFromBundle()
+            addLogseneEventFromBundle(it)
         }
         listOf(Metadata(key = "FeedbackNeeded", value = "false")).also {
             flowWrapper(dataRepository.updateOrderMetadata(orderID, it), feedbackMetadata)
@@ -1108,7 +1108,7 @@ class MainViewModel(
      * Any URL not listed is reported as DEV.
      */
     fun getEnvironmentName(): String {
-        return when (dataRepository.lemuneUrl) {
+        return when (dataRepository.getLemuneUrl()) {
             "http://203.0.113.10/" -> EnvName.PROD.value
             "http://203.0.113.20:8080/" -> EnvName.DEV.value
             "http://203.0.113.10:8080/" -> EnvName.STAGE.value

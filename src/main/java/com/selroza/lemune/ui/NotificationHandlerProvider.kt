@@ -2,7 +2,7 @@ package com.selroza.lemune.ui
 
 import android.content.ComponentCallbacks
 import com.selroza.common.handlers.INotificationHandler
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -16,6 +16,6 @@ class NotificationHandlerProvider(private val callbacks: ComponentCallbacks,
      * definition.
      */
     override fun invoke(): INotificationHandler {
-        return callbacks.getKoinScope().get(INotificationHandler::class, qualifier, parameters)
+        return callbacks.getKoin().get(INotificationHandler::class, qualifier, parameters)
     }
 }

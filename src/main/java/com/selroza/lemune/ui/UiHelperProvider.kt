@@ -2,7 +2,7 @@ package com.selroza.lemune.ui
 
 import android.content.ComponentCallbacks
 import com.selroza.common.utils.managers.UIHelper
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +15,6 @@ class UiHelperProvider(private val callbacks: ComponentCallbacks,
      * Each call does a fresh Koin scope lookup; the qualifier and parameters may be null.
      */
     override fun invoke(): UIHelper {
-        return callbacks.getKoinScope().get(UIHelper::class, qualifier, parameters)
+        return callbacks.getKoin().get(UIHelper::class, qualifier, parameters)
     }
 }

@@ -9,7 +9,7 @@ class UnknownErrorDialogCallback(
 ) : Function1<LemuneError, Unit> {
     override fun invoke(error: LemuneError) {
         // Only UnknownError shows a dialog, never for guest users, and other errors are dropped.
-        if (error is LemuneError.UnknownError && !model.isGuestUser) {
+        if (error is LemuneError.UnknownError && !model.isGuestUser()) {
             activity.showDialogError(error)
         }
     }

@@ -6,7 +6,7 @@ class UpdateMetadataCallback(private val model: MainViewModel) :
     Function1<String, Unit> {
     override fun invoke(orderId: String) {
         // Without a loaded checkout or a token, no metadata is updated for orderId.
-        model.checkout_2.state.value.getData()?.token?.let {
+        model.checkout.state.value.getData()?.token?.let {
             model.updateOrderMetadata(it, orderId)
         }
     }

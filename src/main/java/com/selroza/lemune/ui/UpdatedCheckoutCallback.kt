@@ -7,6 +7,6 @@ class UpdatedCheckoutCallback(private val model: MainViewModel) :
     override fun invoke(checkout: Checkout) {
         model.flowHandler?.handleUpdatedCheckout(checkout)
         // The token is stored even when flowHandler is null, unlike the handler call above.
-        model.checkoutToken = checkout.token
+        model.setCheckoutToken(checkout.token)
     }
 }

@@ -9,7 +9,7 @@ class ValidCheckoutCallback(
 ) : Function1<Checkout, Unit> {
     override fun invoke(checkout: Checkout) {
         model.flowHandler?.handleValidCheckout(checkout)
-        activity.viewModel.checkout_2.mutableState.value =
+        activity.viewModel.checkout.mutableState.value =
             UiModelState.Success(checkout)
 
         checkout.apply {
@@ -18,7 +18,7 @@ class ValidCheckoutCallback(
             if (this.isEmpty) {
                 activity.clearShoppingCart()
             } else {
-                model.checkoutToken = this.token
+                model.setCheckoutToken(this.token)
             }
         }
         // Signals the end only after the state, cart and token are updated.

@@ -8,16 +8,16 @@ import com.selroza.domain.repos.SettingsRepository
 
 class AppInfoImp(private val settingsRepository: SettingsRepository) : AppInfo {
 
-    override fun getCurrentLang(): LanguageCode {
+    override val currentLang: LanguageCode get() {
         return settingsRepository.getLanguageCode()
     }
 
-    override fun getOS(): String {
+    override val OS: String get() {
         // This is the API level number, for example "33", not the release name.
         return Build.VERSION.SDK_INT.toString()
     }
 
-    override fun getAppVersionName(): String {
+    override val appVersionName: String get() {
         // A literal value that does not follow the build's version.
         return "1.12.0"
     }

@@ -17,7 +17,7 @@ class NotificationHandler : INotificationHandler {
     }
 
     override fun notificationReceived(
-        notification: RemoteMessage.Notification,
+        notification: RemoteMessage.Notification?,
         data: Map<String, String>
     ) {
         // Messages missing order_id or status are dropped. The notification's own title and body

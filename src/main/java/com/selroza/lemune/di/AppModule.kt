@@ -1,0 +1,96 @@
+package com.selroza.lemune.di
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.livechatinc.inappchat.ChatWindowConfiguration
+import com.selroza.checkout.store.StoreDetailsViewModel
+import com.selroza.common.handlers.IBottomNavigationHandler
+import com.selroza.common.handlers.ICartBarHandler
+import com.selroza.common.handlers.IFlowManager
+import com.selroza.common.handlers.INavigationHandler
+import com.selroza.common.utils.constants.Constants
+import com.selroza.common.utils.managers.UIHelper
+import com.selroza.data.datasources.MemCache
+import com.selroza.data.datasources.PreferencesDataSource
+import com.selroza.data.managers.PreferencesManager
+import com.selroza.data.network.lemune_backend.AppInfo
+import com.selroza.data.network.lemune_backend.LemuneBackendService
+import com.selroza.data.network.remote_config.RemoteConfigUtils
+import com.selroza.data.repos.DataRepositoryImpl
+import com.selroza.data.repos.MySettingsRepository
+import com.selroza.domain.EnvironmentHelper
+import com.selroza.domain.repos.DataRepository
+import com.selroza.domain.repos.SettingsRepository
+import com.selroza.home.ui.categories.subcategories.SubcategoryPagerViewModel
+import com.selroza.home.ui.home.HomeViewModel
+import com.selroza.lemune.di.impl.AppInfoImp
+import com.selroza.lemune.di.impl.BottomNavigationHandler
+import com.selroza.lemune.di.impl.CartBarHandler
+import com.selroza.lemune.ui.MainViewModel
+import com.selroza.location.ui.LocationViewModel
+import com.selroza.login.ui.LoginViewModel
+import com.selroza.login.ui.OtpViewModel
+import com.selroza.splash.ui.SplashViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
+import org.koin.dsl.module
+
+/** The app's own bindings; LemuneApplication starts Koin with it, the environment switch reloads it. */
+val appModule = module { AppModuleBindings(this) }
+
+/** Settings (the language) live in one DataStore per process, so a reload of the modules keeps it. */
+private val Context.settingsDataStore by preferencesDataStore(name = "settings")
+
+internal val AppModuleBinding1: Definition<IBottomNavigationHandler> = { BottomNavigationHandler() }
+internal val AppModuleBinding2: Definition<ICartBarHandler> = { CartBarHandler(get()) }
+internal val AppModuleBinding5: Definition<AppInfo> = { AppInfoImp(get()) }
+
+// The REST base URL that the environment switch stored wins over the literal default.
+internal val AppModuleBinding6: Definition<LemuneBackendService> = {
+    LemuneBackendService(get<MemCache>().getLemuneUrl() ?: Constants.LEMUNE_PROD_URL, get(), androidContext())
+}
+internal val AppModuleBinding7: Definition<RemoteConfigUtils> = { RemoteConfigUtils }
+
+// Every backend but the production one is a test environment, as in MainViewModel.getEnvironmentName.
+internal val AppModuleBinding8: Definition<EnvironmentHelper> = {
+    val memCache = get<MemCache>()
+    object : EnvironmentHelper {
+        override fun isTestEnvironment() = memCache.getLemuneUrl() != Constants.LEMUNE_PROD_URL
+    }
+}
+internal val AppModuleBinding9: Definition<UIHelper> = { UIHelper(androidContext()) }
+
+// The app's SharedPreferences file, where MemCache keeps the session and the environment URLs.
+internal val AppModuleBinding10: Definition<SharedPreferences> = {
+    androidContext().getSharedPreferences(Constants.APP_ID, Context.MODE_PRIVATE)
+}
+internal val AppModuleBinding11: Definition<PreferencesManager> = {
+    PreferencesManager(androidContext().applicationContext.settingsDataStore)
+}
+
+// The navigation is MainViewModel's (it holds no screen state for it); the same instance is the
+// flow manager of code that has no activity at hand.
+internal val AppModuleBinding12: Definition<INavigationHandler> = { MainViewModel(get(), get()) }
+internal val AppModuleBinding13: Definition<IFlowManager> = { get<INavigationHandler>() as IFlowManager }
+internal val AppModuleBinding14: Definition<PreferencesDataSource> = { PreferencesDataSource(get()) }
+internal val AppModuleBinding15: Definition<MemCache> = { MemCache(get()) }
+internal val AppModuleBinding16: Definition<SettingsRepository> = { MySettingsRepository(get()) }
+internal val AppModuleBinding17: Definition<DataRepository> = {
+    DataRepositoryImpl(get(), get(), get(), get(), get())
+}
+internal val AppModuleBinding18: Definition<ChatWindowConfiguration> = {
+    val user = get<DataRepository>().getUserData()
+    ChatWindowConfiguration.Builder()
+        .setLicenceNumber("LIVECHAT_LICENCE_NUMBER")
+        .setVisitorName(user?.firstName)
+        .setVisitorEmail(user?.email).build()
+}
+internal val AppModuleBinding19: Definition<MainViewModel> = { MainViewModel(get(), get()) }
+internal val AppModuleBinding20: Definition<SplashViewModel> = { SplashViewModel(get()) }
+internal val AppModuleBinding21: Definition<LoginViewModel> = { LoginViewModel(get()) }
+internal val AppModuleBinding22: Definition<OtpViewModel> = { OtpViewModel(get()) }
+internal val AppModuleBinding23: Definition<HomeViewModel> = { HomeViewModel(get()) }
+internal val AppModuleBinding24: Definition<LocationViewModel> = { LocationViewModel(get()) }
+internal val AppModuleBinding42: Definition<StoreDetailsViewModel> = { StoreDetailsViewModel(get()) }
+internal val AppModuleBinding43: Definition<SubcategoryPagerViewModel> = { SubcategoryPagerViewModel(get()) }
