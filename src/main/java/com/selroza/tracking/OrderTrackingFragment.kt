@@ -243,13 +243,13 @@ class OrderTrackingFragment :
         }
     }
 
-    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate?) {
+    override fun orderUpdateReceived(orderStatusUpdate: OrderStatusUpdate) {
         // Updates can arrive while the fragment is detached. Those are dropped, and the rest are
-        // moved to the main thread before views are touched. A null update is ignored.
+        // moved to the main thread before views are touched.
         {
             runOnMainThread {
                 with(binding.driverProgressLayout) {
-                    handleUpdatedStatus(OrderStatus.safeValueOf(orderStatusUpdate?.status ?: return@runOnMainThread))
+                    handleUpdatedStatus(OrderStatus.safeValueOf(orderStatusUpdate.status))
                 }
             }
         }.post(condition = {

@@ -273,11 +273,11 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
         navigate()
     }
 
-    override fun isProductFavorite(id: String): Boolean {
+    override fun isProductFavorite(id: String?): Boolean {
         return flowManager().isProductFavorite(id) ?: false
     }
 
-    override fun setProductFavorite(id: String, position: Int?) {
+    override fun setProductFavorite(id: String?, position: Int?) {
         // A null position shows an error, and a null id is ignored.
         if (position == null) showSnackBar("Could not favorite item", isError = true)
         else flowManager().setProductFavorite(id ?: return)

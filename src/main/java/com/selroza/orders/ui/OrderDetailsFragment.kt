@@ -297,10 +297,10 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
     /**
      * A null answer is treated as not favourite.
      */
-    override fun isProductFavorite(id: String) =
+    override fun isProductFavorite(id: String?) =
         flowManager().isProductFavorite(id) ?: false
 
-    override fun setProductFavorite(id: String, position: Int?) {
+    override fun setProductFavorite(id: String?, position: Int?) {
         // A null position shows an error. A null id with a position does nothing.
         if (position == null)
             showSnackBar("Could not favorite item", error = true)
