@@ -36,9 +36,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import org.koin.dsl.module
 
-/** The app's own bindings; LemuneApplication starts Koin with it, the environment switch reloads it. */
-val appModule = module { AppModuleBindings(this) }
-
 /** Settings (the language) live in one DataStore per process, so a reload of the modules keeps it. */
 private val Context.settingsDataStore by preferencesDataStore(name = "settings")
 
@@ -94,3 +91,9 @@ internal val AppModuleBinding23: Definition<HomeViewModel> = { HomeViewModel(get
 internal val AppModuleBinding24: Definition<LocationViewModel> = { LocationViewModel(get()) }
 internal val AppModuleBinding42: Definition<StoreDetailsViewModel> = { StoreDetailsViewModel(get()) }
 internal val AppModuleBinding43: Definition<SubcategoryPagerViewModel> = { SubcategoryPagerViewModel(get()) }
+
+/**
+ * The app's own bindings; LemuneApplication starts Koin with it, the environment switch reloads it.
+ * Declared last: the definitions above must be set when it is built.
+ */
+val appModule = module { AppModuleBindings(this) }

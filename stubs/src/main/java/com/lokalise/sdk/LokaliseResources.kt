@@ -5,10 +5,13 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.ViewGroup
 
-@Suppress("DEPRECATION")
-class LokaliseResources(private val context: Context) : Resources(
-    context.resources.assets, context.resources.displayMetrics, context.resources.configuration
-) {
+// Shares the context's resource implementation and class loader (a Resources built from assets
+// alone inflates framework drawables through the system class loader).
+class LokaliseResources(private val context: Context) : Resources(context.classLoader) {
+    init {
+        impl = context.resources.impl
+    }
+
     /** The string of that resource name in the app's package, or null if there is none. */
     fun getString(name: String): String? {
         val id = getIdentifier(name, "string", context.packageName)
