@@ -155,19 +155,19 @@ class OrderTrackingFragment :
 
     override fun subscribesUI() {
 
-        observeFlow(viewModel.trackingInfo, successBlock = {
+        observeFlow(viewModel.trackingInfo, onSuccess = {
             handleTrackingInfo(it)
-        }, errorBlock = {
+        }, onError = {
             binding.driverIcon.setGlideImageWithPlaceHolder(null, R.drawable.img_bike)
             showDialogError(it)
         })
 
         // Refreshes from the scheduler are silent, so their failures raise no dialog.
-        observeFlow(viewModel.newTrackingInfo, successBlock = {
+        observeFlow(viewModel.newTrackingInfo, onSuccess = {
             handleTrackingInfo(it)
         }, silent = true)
 
-        observeFlow(viewModel.orderStatus, successBlock = {
+        observeFlow(viewModel.orderStatus, onSuccess = {
             handleUpdatedStatus(it)
         }, silent = true)
 

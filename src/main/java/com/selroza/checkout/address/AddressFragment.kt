@@ -45,14 +45,14 @@ internal class AddressFragment : BaseFragment<FragmentAddressBinding>(), Address
         // A load error is treated like an empty list after the error dialog, so the address
         // layouts are hidden.
         observeFlow(viewModel.addresses,
-            success = ::handleAddressesResult,
-            error = {
+            onSuccess = ::handleAddressesResult,
+            onError = {
             showDialogError(it);handleNoSavedAddresses()
         })
         viewModel.getSavedAddresses()
 
         observeFlow(viewModel.addressUpdate,
-            error = {
+            onError = {
                 if (it !is LemuneAppError.NoCheckoutError) {
                     showDialogError(it)
                 }
@@ -195,7 +195,7 @@ internal class AddressFragment : BaseFragment<FragmentAddressBinding>(), Address
 
     private fun observeWarehouseChange(entry : Address) {
         // consumeOnce limits each tap to a single warehouse response.
-        observeFlow(viewModel.warehouseIds,success = { handleWarehouseResponse(entry, it) },consumeOnce = true)
+        observeFlow(viewModel.warehouseIds,onSuccess = { handleWarehouseResponse(entry, it) },resetOnFinish = true)
     }
 
     // Compares the warehouse of the current location with the one of the selected address

@@ -286,7 +286,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         // coupons [checkout.updateCheckout] Observers
         observeFlow(
             viewModel.discountedCheckout,
-            doOnSuccess = {
+            onSuccess = {
                 if (!it.promoCode.isNullOrEmpty()) {
                     binding.couponView.onCorrectCode(it.discount.toSafeString(), it.currency.toSafeString())
                     binding.btnCouponRemove.toVisible()
@@ -304,19 +304,19 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
                 logCouponEvent(it)
             },
-            doOnFailure = {
+            onError = {
                 binding.couponView.onWrongCode()
 
                 val attr = mapOf("promo_code" to binding.couponView.getPromoCode())
                 eventTracker.logEvent("promo_invalid", attr)
             },
-            skipErrorHandling = true,
+            silent = true,
             stopLoadingOnSuccess = false
         )
 
         observeFlow(
             viewModel.estimateEta,
-            doOnSuccess = {
+            onSuccess = {
                 if (viewModel.isValidEta(it) || isPickUpSelected()) {
                     orderSubmission = true
                     flowManager().checkOrderLevelStocks()
@@ -338,7 +338,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
         observeFlow(
             viewModel.restoredCheckout,
-            doOnSuccess = {
+            onSuccess = {
                 binding.couponView.onRestored()
                 binding.btnCouponRemove.toGone()
 

@@ -153,9 +153,9 @@ class StoreDetailsFragment : BaseMapFragment<FragmentStoreDetailsBinding>() {
         map.uiSettings.setAllGesturesEnabled(false)
         // An empty channel only stops the loader, so no markers are drawn and the camera does not
         // move.
-        observeFlow(viewModel.orderChannel, onChange = ::handleOrderChannel,
+        observeFlow(viewModel.orderChannel, onSuccess = ::handleOrderChannel,
             onEmpty = { stopLoading() },
-            stopLoadingAfter = true)
+            stopLoadingOnSuccess = true)
     }
 
     private fun handleOrderChannel(channel: Channel) {

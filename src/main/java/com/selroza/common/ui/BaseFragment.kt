@@ -280,73 +280,39 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     // Flows
     /**
-     * Collects a state holder while the view is started (resumed with observeOnResume). The
-     * screens name the callbacks and flags differently; each group of names below means the same:
-     * - success (onSuccess, doOnSuccess, successBlock, onSuccessLogic, newData, doOnNext,
-     *   resultListener, onChange, trailing lambda): the data of each success;
-     * - error (onError, onFailure, doOnFailure, errorBlock, onErrorLogic, errorCallback): an error;
-     *   without one the error dialog shows unless silent or skipErrorHandling;
-     * - end (endLoading, onComplete): after a success or an error, and on the empty state too with
-     *   shouldCollectErrorAndEmpty; onEmpty runs on the empty state;
-     * - showLoading shows the progress overlay while loading and hides it at the end (also
-     *   hideLoading, dismissLoading); silent neither shows progress nor errors;
-     * - stopLoadingAfter / stopLoadingOnSuccess stop all loading after a success;
-     * - singleEvent / consumeOnce / resetOnFinish empty the holder once a result is handled;
-     * - shouldLogout signs out on an error; eventLogger logs each state.
+     * Collects a state holder while the view is started (resumed with observeOnResume).
+     * onSuccess gets the data of each success; onError an error, without which the error dialog
+     * shows unless silent. onComplete runs after a success or an error, and on the empty state too
+     * with shouldCollectErrorAndEmpty; onEmpty runs on the empty state. showLoading shows the
+     * progress overlay while loading and hides it at the end, hideLoading only hides it at the end;
+     * silent neither shows progress nor errors. stopLoadingOnSuccess stops all loading after a
+     * success; resetOnFinish empties the holder once a result is handled; shouldLogout signs out on
+     * an error; eventLogger logs each state.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> observeFlow(
         flow: StateFlowObj<T>,
-        success: ((T & Any) -> Unit)? = null,
-        error: ((LemuneError) -> Unit)? = null,
-        end: (() -> Unit)? = null,
-        showLoading: Boolean = false,
-        silent: Boolean = false,
-        onSuccess: ((T & Any) -> Unit)? = null,
-        doOnSuccess: ((T & Any) -> Unit)? = null,
-        successBlock: ((T & Any) -> Unit)? = null,
-        onSuccessLogic: ((T & Any) -> Unit)? = null,
-        newData: ((T & Any) -> Unit)? = null,
-        doOnNext: ((T & Any) -> Unit)? = null,
-        resultListener: ((T & Any) -> Unit)? = null,
-        onChange: ((T & Any) -> Unit)? = null,
         onError: ((LemuneError) -> Unit)? = null,
-        onFailure: ((LemuneError) -> Unit)? = null,
-        doOnFailure: ((LemuneError) -> Unit)? = null,
-        errorBlock: ((LemuneError) -> Unit)? = null,
-        onErrorLogic: ((LemuneError) -> Unit)? = null,
-        errorCallback: ((LemuneError) -> Unit)? = null,
-        endLoading: (() -> Unit)? = null,
         onComplete: (() -> Unit)? = null,
         onEmpty: (() -> Unit)? = null,
+        showLoading: Boolean = false,
         hideLoading: Boolean = false,
-        dismissLoading: Boolean = false,
-        stopLoadingAfter: Boolean = false,
+        silent: Boolean = false,
         stopLoadingOnSuccess: Boolean = false,
-        skipErrorHandling: Boolean = false,
         shouldCollectErrorAndEmpty: Boolean = false,
-        singleEvent: Boolean = false,
-        consumeOnce: Boolean = false,
         resetOnFinish: Boolean = false,
         observeOnResume: Boolean = false,
         eventLogger: Boolean = false,
         shouldLogout: Boolean = false,
-        block: ((T & Any) -> Unit)? = null,
+        onSuccess: ((T & Any) -> Unit)? = null,
     ) {
-        val onData = success ?: onSuccess ?: doOnSuccess ?: successBlock ?: onSuccessLogic ?: newData
-            ?: doOnNext ?: resultListener ?: onChange ?: block
-        val onFail = error ?: onError ?: onFailure ?: doOnFailure ?: errorBlock ?: onErrorLogic ?: errorCallback
-        val onEnd = end ?: endLoading ?: onComplete
-        val reset = singleEvent || consumeOnce || resetOnFinish
-        val stopAfter = stopLoadingAfter || stopLoadingOnSuccess
-        val ignoreError = silent || skipErrorHandling
         val failure: ((LemuneError) -> Unit)? =
-            if (onFail == null && !shouldLogout && !reset) null
+            if (onError == null && !shouldLogout && !resetOnFinish) null
             else { e ->
                 if (shouldLogout) logout()
-                else if (onFail != null) onFail(e)
-                else if (!ignoreError) showDialogError(e)
-                if (reset) flow.reset()
+                else if (onError != null) onError(e)
+                else if (!silent) showDialogError(e)
+                if (resetOnFinish) flow.reset()
             }
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
@@ -356,20 +322,20 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                     ignoreLoading = !showLoading || silent,
                     activity = requireBaseActivity(),
                     success = { data ->
-                        onData?.invoke(data as (T & Any))
-                        if (stopAfter) stopLoading()
-                        if (reset) flow.reset()
+                        onSuccess?.invoke(data as (T & Any))
+                        if (stopLoadingOnSuccess) stopLoading()
+                        if (resetOnFinish) flow.reset()
                     },
-                    end = onEnd?.let { { _: Unit -> it() } },
-                    hideLoading = (showLoading || hideLoading || dismissLoading) && !silent,
+                    end = onComplete?.let { { _: Unit -> it() } },
+                    hideLoading = (showLoading || hideLoading) && !silent,
                     error = failure,
-                    ignoreError = ignoreError,
+                    ignoreError = silent,
                 )
                 flow.state.collect { state ->
                     if (eventLogger) Timber.d("%s: %s", javaClass.simpleName, state)
                     if (state is UiModelState.None) {
                         onEmpty?.invoke()
-                        if (shouldCollectErrorAndEmpty) onEnd?.invoke()
+                        if (shouldCollectErrorAndEmpty) onComplete?.invoke()
                     }
                     collector.emit(state)
                 }

@@ -157,7 +157,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
             }
 
             observeFlow(generateResult,
-                resultListener = {
+                onSuccess = {
                     eventManager.enterPhoneNumber()
                     if (it.status == "success") {
                         val phone = viewModel.getPhoneNumberWithCountryCode()

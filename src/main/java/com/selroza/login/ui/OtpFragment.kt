@@ -180,7 +180,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
             viewModel.attachNotificationTokenToUser(result.first.userId)
             flowManager().updateLanguageMetadata()
             loginAndNavigate(result.second)
-        }, onFailure = {
+        }, onError = {
             handleCredentialsError(it)
         })
 

@@ -65,17 +65,17 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
 
     private fun getInvoice() =
         observeFlow(
-            viewModel.orderInvoice, newData = {
+            viewModel.orderInvoice, onSuccess = {
                 it.url?.let { url ->
                     requireBaseActivity().downloadFile(url)
                     showToast(getString(R.string.toast_invoice_download_started), ToastType.TOAST_SUCCESS)
                 }
             },
-            endLoading = {
+            onComplete = {
                 showProgress(false)
             },
             shouldCollectErrorAndEmpty = true,
-            singleEvent = true
+            resetOnFinish = true
         )
 
 
@@ -159,7 +159,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
     override fun subscribesUI() {
         observeFlow(
             viewModel.orderDetails,
-            newData = {
+            onSuccess = {
                 setupOrderDetails(it)
                 flowManager().getFavoritesOrders()
                 if (!it.lemuneStatus.isOngoing()) {
@@ -169,7 +169,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
                     screenView(!it.lemuneStatus.isOngoing())
                 }
             },
-            errorCallback = {
+            onError = {
                 showDialogError(it) {
                     // On a load error, the screen is left once the error dialog is handled.
                     onBackPressed()
@@ -179,7 +179,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
 
         observeFlow(
             viewModel.products,
-            newData = {
+            onSuccess = {
 
                 val availableProducts = it.first
                 val unavailableProducts = it.second

@@ -216,7 +216,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
 
                 },
                 showLoading = true,
-                dismissLoading = true
+                hideLoading = true
             )
             observeFlow(
                 wallet,

@@ -103,7 +103,7 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
     }
 
     override fun subscribesUI() {
-        observeFlow(viewModel.searchResult, doOnNext = { searchResult: SearchResult ->
+        observeFlow(viewModel.searchResult, onSuccess = { searchResult: SearchResult ->
             handleSearchResult(searchResult)
         })
         updateCheckout()

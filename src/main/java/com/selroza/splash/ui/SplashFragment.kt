@@ -205,7 +205,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         // the logged-out path.
         observeFlow(
                 viewModel.loggedIn,
-                onSuccessLogic = { model ->
+                onSuccess = { model ->
                     model.user?.let { flowManager().setUserData(it) }
                     model.accessToken?.let {
                         viewModel.setAccessToken(it)
@@ -217,8 +217,8 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         )
         observeFlow(
                 viewModel.orderMeta,
-                onSuccessLogic = { handleOrderMeta(it) },
-                onErrorLogic = {
+                onSuccess = { handleOrderMeta(it) },
+                onError = {
                     showDialogError(it)
                     setDefaultNavigation()
                 },

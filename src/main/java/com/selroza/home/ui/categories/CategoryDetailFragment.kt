@@ -53,7 +53,7 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
             viewModel.fetchPromotionalBanners(it.channelSlug, it.warehouse.warehouseId)
         } ?: fireNetworkCalls()
 
-        observeFlow(viewModel.categoriesResult, success = { pair ->
+        observeFlow(viewModel.categoriesResult, onSuccess = { pair ->
             pair.first?.let { headCategories ->
                 val mutableHeadCategories = ArrayList<HeadCategory>().apply {
                     addAll(headCategories)
@@ -77,16 +77,16 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
                 handleHeadCategoriesResult(categoryDetailResponses)
             }
         })
-        observeFlow(viewModel.subcategoryIds, success = {
+        observeFlow(viewModel.subcategoryIds, onSuccess = {
             selectSubcategoryFromIds(it)
         })
         observeFlow(
-            viewModel.promotionalBannersResult, success = { banners ->
+            viewModel.promotionalBannersResult, onSuccess = { banners ->
                 val categoriesCollections = banners.filter { it.isCategory }
                 val headCategories = mapCollectionsToHeadCategories(categoriesCollections)
                 viewModel.setCollectionHeadCategories(headCategories)
                 fireNetworkCalls()
-            }, error = { error ->
+            }, onError = { error ->
                 val isParsingError = error is NetworkError.ParsingException
                 showDialogError(
                     error,

@@ -142,7 +142,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
             lifecycleScope.launch {
                 collectCategories(this@with, this@HomeFragment)
             }
-            observeFlow(promotionalBannersResult, success = { listOfBanners ->
+            observeFlow(promotionalBannersResult, onSuccess = { listOfBanners ->
                 val channel = flowManager().getCurrentChannel { fireNetworkCalls() }
                 val upsellBanner = listOfBanners.find { it.isUpsell }
                 upsellBanner?.let {
@@ -183,20 +183,20 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
                     binding.slider.toVisible()
                     setupSlider(collections)
                 }
-            }, error = {
+            }, onError = {
                 binding.slider.toGone()
             }, showLoading = true)
-            observeFlow(addressUpdate, success = {
+            observeFlow(addressUpdate, onSuccess = {
                 if (it) flowManager().retrieveShippingMethods()
                 setupLocationBannerView()
             }, showLoading = true)
-            observeFlow(locality, success = {
+            observeFlow(locality, onSuccess = {
                 handleLocality(it)
             }, eventLogger = true)
-            observeFlow(orders, success = {
+            observeFlow(orders, onSuccess = {
                 handleOngoingOrders(it)
             }, eventLogger = true)
-            observeFlow(collection, success = { upsellCollection ->
+            observeFlow(collection, onSuccess = { upsellCollection ->
                 upsellCollection.products?.let { products ->
                     val filteredProducts = products.filter { (it.variant?.availableQuantity ?: 0) > 0 }
                     // This is the same 20-item cap as the banner path, so both sources fill the
@@ -205,7 +205,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
                     appendProducts(upsellCollection.id, upsellCollection.name, upsellCollection.backgroundImage, trimmedList)
                 }
             })
-            observeFlow(homeUiSection, success = {
+            observeFlow(homeUiSection, onSuccess = {
                 val sortedList = it.sortedBy { homeScreenSection ->  homeScreenSection.type }
                 binding.containerHomeSections.removeAllViews()
                 sortedList.forEach {homeScreenSection ->
@@ -549,7 +549,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
         }
     }
 
-    private fun observeWarehouseChange() = observeFlow(viewModel.warehouseIds, success = { warehouseIds ->
+    private fun observeWarehouseChange() = observeFlow(viewModel.warehouseIds, onSuccess = { warehouseIds ->
         if (viewModel.willWarehouseChange(warehouseIds)) handleWarehouseChange()
         else setActiveAddress(closestAddress)
     }, observeOnResume = true)

@@ -96,7 +96,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
         viewModel.apply {
             observeFlow(shareLink,
                 onSuccess = { shareProduct(it.uriToString()) },
-                onFailure = {
+                onError = {
                     Timber.e(it)
                     showSnackBar(LemuneAppError.ShareLinkGenerationError.safeMessage(), isError = true)
                 },
@@ -117,7 +117,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
                             checkRelatedProduct(it)
                             logProductEvent(FirebaseAnalytics.Event.VIEW_ITEM, it)
                         },
-                        onFailure = { handleProductError(it as Exception) },
+                        onError = { handleProductError(it as Exception) },
                         showLoading = true
                     )
                     // This is to initial load and refresh
@@ -130,7 +130,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
                         if (it.isEmpty()) binding.layoutRelated.root.visibility = View.GONE
                         else appendProducts(it)
                     },
-                    onFailure = { }
+                    onError = { }
                 )
 
                 // -1 means no count was passed; the count is then read from the checkout. The key
