@@ -159,7 +159,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         )
         radioPickup.setStoreLocationClickedListener {
             navigate(
-                toDestination = NavDestination.TO_FRAGMENT_STORE_DETAILS
+                destinationId = NavDestination.TO_FRAGMENT_STORE_DETAILS
             )
         }
 
@@ -216,7 +216,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                 viewModel.checkEta()
             } else {
                 // go to top up wallet
-                navigate(toDestination = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
+                navigate(destinationId = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
             }
         }
 
@@ -390,7 +390,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             } else {
                 radioWallet.showTopUp {
                     // go to top up wallet
-                    navigate(toDestination = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
+                    navigate(destinationId = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
                 }
                 walletViews.toVisible()
                 walletNotice.toVisible()
@@ -681,7 +681,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             binding.apply {
                 radioWallet.showTopUp {
                     // go to top up wallet
-                    navigate(toDestination = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
+                    navigate(destinationId = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
                 }
                 walletViews.toVisible()
                 walletNotice.toVisible()

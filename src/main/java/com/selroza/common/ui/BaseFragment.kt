@@ -366,40 +366,16 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     // Navigation
     /**
-     * Navigates through the app's navigation handler. The screens use several names for the same
-     * arguments: the destination (destination, toDestination, to), its arguments (arguments), the
-     * entry to pop up to (fragment, navFragment, from, source), whether that entry goes too
-     * (popupInclusive, clearAll) and the shared elements (shareElement).
+     * Navigates through the app's navigation handler to destinationId with args, popping the back
+     * stack up to fragment (inclusive with popupInclusive), with the shared elements in extras.
      */
     fun navigate(
-        destinationId: NavDestination? = null,
+        destinationId: NavDestination,
         args: Bundle? = null,
-        currentNavFragment: NavFragment? = null,
-        popUpToInclusive: Boolean = false,
-        extras: FragmentNavigator.Extras? = null,
-        destination: NavDestination? = null,
-        toDestination: NavDestination? = null,
-        to: NavDestination? = null,
-        arguments: Bundle? = null,
         fragment: NavFragment? = null,
-        navFragment: NavFragment? = null,
-        from: NavFragment? = null,
-        source: NavFragment? = null,
         popupInclusive: Boolean = false,
-        clearAll: Boolean = false,
-        shareElement: FragmentNavigator.Extras? = null,
-    ) {
-        val target = destinationId ?: destination ?: toDestination ?: to ?: return
-        navigationHandler.navigate(
-            findNavController(),
-            target,
-            args ?: arguments,
-            currentNavFragment ?: fragment ?: navFragment ?: from ?: source,
-            popUpToInclusive || popupInclusive || clearAll,
-            true,
-            extras ?: shareElement
-        )
-    }
+        extras: FragmentNavigator.Extras? = null,
+    ) = navigationHandler.navigate(findNavController(), destinationId, args, fragment, popupInclusive, true, extras)
 
     fun navigateBack() = navigationHandler.navigateBack(findNavController())
 

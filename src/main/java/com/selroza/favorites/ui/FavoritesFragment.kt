@@ -133,14 +133,14 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ProductEvent
             .build()
 
         navigate(
-            destination = NavDestination.TO_FRAGMENT_PRODUCT_DETAILS,
+            destinationId = NavDestination.TO_FRAGMENT_PRODUCT_DETAILS,
             args = bundleOf(
                 "SELECTED_PRODUCT" to product.id,
                 "PRODUCT_COUNT" to quantity,
                 "PRODUCT_IMAGE_URL" to product.thumbnail?.imgUrl,
                 "TRANSITION_NAME" to productImageView.transitionName
             ),
-            navFragment = NavFragment.FRAGMENT_HOME,
+            fragment = NavFragment.FRAGMENT_HOME,
             extras = extras,
         )
     }

@@ -33,7 +33,7 @@ class FavoritesListFragment : BaseFragment<FragmentFavoritesListBinding>(), Favo
 
     override fun onFavoriteClicked(orderToken: String) {
         navigate(
-            destination = NavDestination.TO_FRAGMENT_ORDER_DETAILS,
+            destinationId = NavDestination.TO_FRAGMENT_ORDER_DETAILS,
             args = bundleOf(
                 "KEY_ORDER_TOKEN" to orderToken,
                 "KEY_IS_FAVORITE_LIST" to true,

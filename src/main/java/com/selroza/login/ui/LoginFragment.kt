@@ -94,8 +94,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
             click(btnGuestLogin) {
                 navigate(
                     NavDestination.TO_FRAGMENT_HOME,
-                    source = NavFragment.FRAGMENT_LOGIN,
-                    clearAll = true
+                    fragment = NavFragment.FRAGMENT_LOGIN,
+                    popupInclusive = true
                 )
             }
             click(languageBtn) {

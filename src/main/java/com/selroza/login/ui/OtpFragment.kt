@@ -228,8 +228,8 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
             checkAddresses()
         } else {
             navigate(
-                from = NavFragment.FRAGMENT_LOGIN,
-                to = NavDestination.TO_FRAGMENT_USERNAME,
+                fragment = NavFragment.FRAGMENT_LOGIN,
+                destinationId = NavDestination.TO_FRAGMENT_USERNAME,
                 popupInclusive = true
             )
         }
@@ -241,18 +241,18 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
         backToHome: Boolean
     ) {
         navigate(
-            from = NavFragment.FRAGMENT_LOGIN,
-            to = NavDestination.TO_FRAGMENT_LOCATION,
+            fragment = NavFragment.FRAGMENT_LOGIN,
+            destinationId = NavDestination.TO_FRAGMENT_LOCATION,
             popupInclusive = true,
-            arguments = bundleOf("BACK_TO_HOME" to true)
+            args = bundleOf("BACK_TO_HOME" to true)
         )
     }
 
     private fun skipToHome() {
         eventTracker.logEventToFirebase("login", null)
         navigate(
-            from = NavFragment.FRAGMENT_LOGIN,
-            to = NavDestination.TO_FRAGMENT_HOME,
+            fragment = NavFragment.FRAGMENT_LOGIN,
+            destinationId = NavDestination.TO_FRAGMENT_HOME,
             popupInclusive = true
         )
     }

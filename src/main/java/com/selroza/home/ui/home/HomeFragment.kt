@@ -239,7 +239,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
             }
             navigate(
                 destinationId = NavDestination.TO_FRAGMENT_COLLECTION_PRODUCTS, args = args,
-                currentNavFragment = NavFragment.FRAGMENT_HOME
+                fragment = NavFragment.FRAGMENT_HOME
             )
             logCollectionEvent(collectionId, collectionName)
         }
@@ -250,7 +250,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
             }
             navigate(
                 destinationId = NavDestination.TO_FRAGMENT_COLLECTION_PRODUCTS, args = args,
-                currentNavFragment = NavFragment.FRAGMENT_HOME
+                fragment = NavFragment.FRAGMENT_HOME
             )
             logCollectionEvent(collectionId, collectionName)
         }
@@ -415,7 +415,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
                 navigate(
                     destinationId = NavDestination.TO_FRAGMENT_COLLECTION_PRODUCTS,
                     args = args,
-                    currentNavFragment = NavFragment.FRAGMENT_HOME
+                    fragment = NavFragment.FRAGMENT_HOME
                 )
                 logCollectionEvent(selectedBanner.id, selectedBanner.name)
             })
@@ -677,7 +677,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
         navigate(
             destinationId = NavDestination.TO_FRAGMENT_PRODUCT_DETAILS,
             args = args,
-            currentNavFragment = NavFragment.FRAGMENT_HOME,
+            fragment = NavFragment.FRAGMENT_HOME,
             extras = navigatorExtras
         )
     }

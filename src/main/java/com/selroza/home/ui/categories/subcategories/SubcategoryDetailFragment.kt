@@ -328,7 +328,7 @@ class SubcategoryDetailFragment(
                 "PRODUCT_IMAGE_URL" to product.thumbnail?.imgUrl,
                 "TRANSITION_NAME" to productImageView.transitionName
             ),
-            shareElement = extras
+            extras = extras
         )
     }
 
