@@ -194,7 +194,7 @@ class OrderTrackingFragment :
                     } else {
                         navigateToHome()
                     }
-                }, forceOverride = true)
+                }, permanent = true)
             }
         }
     }

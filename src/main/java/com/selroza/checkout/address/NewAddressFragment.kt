@@ -220,7 +220,7 @@ class NewAddressFragment : BaseFragment<FragmentNewAddressBinding>(), DeleteAddr
     }
 
     override fun handleUpdatedCheckout(checkout: Checkout) {
-        updateCartBar(checkout, animate = false)
+        updateCartBar(checkout, showIfNotEmpty = false)
         // Navigation continues after the error dialog even when no shipping method is available.
         if (checkout.availableShippingMethods.isNullOrEmpty()) showInvalidCheckoutError()
 

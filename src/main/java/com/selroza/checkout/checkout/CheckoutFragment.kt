@@ -523,7 +523,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                 checkShippingAddress(checkout)
                 handleShippingMethodsFlag = false
             } else {
-                updateCartBar(checkout, animate = false)
+                updateCartBar(checkout, showIfNotEmpty = false)
 
                 binding.paymentSummary.apply {
                     lblSubtotalAmount.text =

@@ -190,13 +190,8 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
     fun singOut() = requireBaseActivity().signOut()
 
     // Toolbar, bars and progress
-    fun showToolbar(
-        lineVisible: Boolean = false,
-        showBackButton: Boolean? = null,
-        visible: Boolean? = null,
-        show: Boolean? = null,
-        showCart: Boolean? = null,
-    ) = requireBaseActivity().showToolbar(visible ?: show ?: lineVisible, showBackButton ?: showCart)
+    fun showToolbar(lineVisible: Boolean = false, showBackButton: Boolean? = null) =
+        requireBaseActivity().showToolbar(lineVisible, showBackButton)
 
     fun hideToolbar() = requireBaseActivity().hideToolbar()
 
@@ -220,14 +215,8 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     fun showCartBar() = requireBaseActivity().showCartBar()
 
-    /** Refreshes the cart bar; the flag (under any of its names) also shows it when not empty. */
-    fun updateCartBar(
-        checkout: Checkout,
-        showIfNotEmpty: Boolean = true,
-        animate: Boolean? = null,
-        update: Boolean? = null,
-        navigateToCheckout: Boolean? = null,
-    ) = requireBaseActivity().updateCartBar(checkout, animate ?: update ?: navigateToCheckout ?: showIfNotEmpty)
+    fun updateCartBar(checkout: Checkout, showIfNotEmpty: Boolean = true) =
+        requireBaseActivity().updateCartBar(checkout, showIfNotEmpty)
 
     fun showProgress(state: Boolean) = requireBaseActivity().showProgress(state)
 
@@ -254,16 +243,13 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
         lengthLong: Boolean = false,
         isError: Boolean = false,
         isSuccess: Boolean = false,
-        error: Boolean = false,
-        videoNotFound: Boolean = false,
         clickable: Boolean = false,
-        accompaniedWithLoading: Boolean = false,
     ) {
         val root = view ?: return
-        val length = if (lengthLong || accompaniedWithLoading) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
+        val length = if (lengthLong) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
         Snackbar.make(root, message, length).apply {
             when {
-                isError || error || videoNotFound ->
+                isError ->
                     setBackgroundTint(requireContext().getColor(R.color.lem_error))
                 isSuccess -> setBackgroundTint(requireContext().getColor(R.color.lem_success))
             }
@@ -411,18 +397,15 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
     fun onBackPressed() = requireBaseActivity().onBackPressed()
 
     /**
-     * Replaces the back handling while this screen is shown; it always replaces the current one
-     * (forceOverride is accepted for the screens that say so). Unless permanent (or popIsRoot), it
-     * runs once; ignoresDefaultBehavior false also runs the default back after it.
-     * showConfirmationDialog asks first.
+     * Replaces the back handling while this screen is shown. Unless permanent, it runs once;
+     * ignoresDefaultBehavior false also runs the default back after it. showConfirmationDialog
+     * asks first (and keeps the behavior for a later back when declined).
      */
     fun overrideBackBehavior(
         onBackPress: () -> Unit,
         permanent: Boolean = false,
         ignoresDefaultBehavior: Boolean = true,
-        popIsRoot: Boolean = false,
         showConfirmationDialog: Boolean = false,
-        forceOverride: Boolean = false,
     ) {
         val activity = requireBaseActivity()
         val behavior: () -> Unit = if (showConfirmationDialog) {
@@ -435,7 +418,7 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                 )
             }
         } else onBackPress
-        ownBackBehavior = BackBehaviorAction(behavior, ignoresDefaultBehavior, activity, permanent || popIsRoot || showConfirmationDialog)
+        ownBackBehavior = BackBehaviorAction(behavior, ignoresDefaultBehavior, activity, permanent || showConfirmationDialog)
         activity.setBackBehavior(ownBackBehavior)
     }
 

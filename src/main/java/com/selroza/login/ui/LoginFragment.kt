@@ -141,7 +141,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
                 if (it.isEmpty()) {
                     showSnackBar(
                         message = "Could not load countries, please try again later",
-                        videoNotFound = true
+                        isError = true
                     )
                 } else {
                     // The default country is selected before the picker is built, and both happen
@@ -174,7 +174,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
                     } else {
                         showSnackBar(
                             message = "failed sending code",
-                            videoNotFound = true
+                            isError = true
                         )
                     }
                 }

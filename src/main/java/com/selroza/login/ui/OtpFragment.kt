@@ -31,7 +31,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
         binding.viewOtp.focus()
         showSnackBar(
             message = "Fill OTP or hold to paste",
-            accompaniedWithLoading = true,
+            lengthLong = true,
             clickable = true
         )
         // Without this argument or a context, no number is saved and the subtitle is not updated.
@@ -214,7 +214,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
         viewModel.login()
         showSnackBar(
             message = "Code successfully verified",
-            accompaniedWithLoading = false,
+            lengthLong = false,
             clickable = true
         )
         // Saved state is cleared once the code is verified, so a later visit does not restore an
@@ -283,7 +283,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
     override fun preViewCreate() {
         super.preViewCreate()
         setToolBarTitle("Connect")
-        showToolbar(visible = true)
+        showToolbar(lineVisible = true)
         hideBottomNavigation()
     }
 }

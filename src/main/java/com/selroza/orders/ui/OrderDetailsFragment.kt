@@ -153,7 +153,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
         if (arguments?.getBoolean("BACK_TO_HOME", false) == true)
             overrideBackBehavior({
                 forceBackHome()
-            }, popIsRoot = true)
+            }, permanent = true)
     }
 
     override fun subscribesUI() {
@@ -303,7 +303,7 @@ class OrderDetailsFragment : BaseFragment<FragmentOrderDetailsBinding>(),
     override fun setProductFavorite(id: String?, position: Int?) {
         // A null position shows an error. A null id with a position does nothing.
         if (position == null)
-            showSnackBar("Could not favorite item", error = true)
+            showSnackBar("Could not favorite item", isError = true)
         else if (id != null) flowManager().setProductFavorite(id)
     }
 

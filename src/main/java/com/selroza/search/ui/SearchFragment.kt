@@ -120,7 +120,7 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
     }
 
     override fun handleCheckout(checkout: Checkout) {
-        updateCartBar(checkout, update = true)
+        updateCartBar(checkout, showIfNotEmpty = true)
         // needRefresh is set by updateCheckout when no checkout was cached yet. Products are
         // refreshed once when one arrives, and the flag is cleared on every call.
         if (viewModel.needRefresh) {

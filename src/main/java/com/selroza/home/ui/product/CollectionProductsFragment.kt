@@ -29,7 +29,7 @@ class CollectionProductsFragment : BaseCheckoutFragment<FragmentCollectionProcut
         super.preViewCreate()
         setCurrentNavFragment(NavFragment.FRAGMENT_COLLECTION)
         showToolBarLogo(R.drawable.bg_logo)
-        showToolbar(show = false, showCart = true)
+        showToolbar(lineVisible = false, showBackButton = true)
     }
 
     override fun setupView() {
@@ -141,7 +141,7 @@ class CollectionProductsFragment : BaseCheckoutFragment<FragmentCollectionProcut
     }
 
     override fun handleCheckout(checkout: Checkout) {
-        updateCartBar(checkout, navigateToCheckout = true)
+        updateCartBar(checkout, showIfNotEmpty = true)
     }
 
     override fun handleUnavailableItems(checkout: Checkout) {
