@@ -31,6 +31,7 @@ import com.selroza.common.utils.constants.OrderDetailsItem
 import com.selroza.common.utils.constants.OrderDetailsItemEnum
 import com.selroza.common.utils.dialog.ErrorDialog
 import com.selroza.common.utils.extensions.getErrorMessage
+import com.selroza.common.utils.extensions.showDialogError
 import com.selroza.common.utils.managers.UIHelper
 import com.selroza.domain.error.LemuneAppError
 import com.selroza.domain.error.LemuneError

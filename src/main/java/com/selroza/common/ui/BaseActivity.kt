@@ -191,13 +191,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CartBarView
         }
     }
 
-    /** Shows the error dialog; retry runs when its button is tapped. */
-    fun showDialogError(
-        error: LemuneError = LemuneError.UnknownError,
-        btnText: String? = null,
-        retry: (() -> Unit)? = null,
-    ) = showDialogError(exception = error, btnText = btnText, action = retry)
-
     // Progress overlay
     fun showProgress() {
         progressOverlay.visibility = View.VISIBLE

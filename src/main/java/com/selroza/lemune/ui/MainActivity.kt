@@ -251,7 +251,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
                     when (it) {
                         is SaleorError.InactiveChannelError -> showDialogError(
                             it,
-                            retry = { inactiveChannelRetry(this@MainActivity, this) }
+                            action = { inactiveChannelRetry(this@MainActivity, this) }
                         )
                         else -> showDialogError(it)
                     }
@@ -282,7 +282,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
                 data = shippingMethods,
                 action = shippingMethodsHandler(),
                 onError = {
-                    showDialogError(error = it)
+                    showDialogError(exception = it)
                     viewModel.flowHandler?.showNoShippingMethodsError()
                 },
                 showErrorDialog = true
@@ -293,7 +293,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
                     handleShippingMethods(shippingMethod = it)
                 },
                 onError = {
-                    showDialogError(error = it)
+                    showDialogError(exception = it)
                     viewModel.flowHandler?.showNoShippingMethodsError()
                 }
             )
