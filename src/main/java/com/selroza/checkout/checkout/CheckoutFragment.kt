@@ -159,7 +159,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         )
         radioPickup.setStoreLocationClickedListener {
             navigate(
-                toDestination = NavDestination.TO_FRAGMENT_STORE_DETAILS
+                destinationId = NavDestination.TO_FRAGMENT_STORE_DETAILS
             )
         }
 
@@ -216,7 +216,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                 viewModel.checkEta()
             } else {
                 // go to top up wallet
-                navigate(toDestination = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
+                navigate(destinationId = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
             }
         }
 
@@ -286,7 +286,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         // coupons [checkout.updateCheckout] Observers
         observeFlow(
             viewModel.discountedCheckout,
-            doOnSuccess = {
+            onSuccess = {
                 if (!it.promoCode.isNullOrEmpty()) {
                     binding.couponView.onCorrectCode(it.discount.toSafeString(), it.currency.toSafeString())
                     binding.btnCouponRemove.toVisible()
@@ -304,19 +304,19 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
                 logCouponEvent(it)
             },
-            doOnFailure = {
+            onError = {
                 binding.couponView.onWrongCode()
 
                 val attr = mapOf("promo_code" to binding.couponView.getPromoCode())
                 eventTracker.logEvent("promo_invalid", attr)
             },
-            skipErrorHandling = true,
+            silent = true,
             stopLoadingOnSuccess = false
         )
 
         observeFlow(
             viewModel.estimateEta,
-            doOnSuccess = {
+            onSuccess = {
                 if (viewModel.isValidEta(it) || isPickUpSelected()) {
                     orderSubmission = true
                     flowManager().checkOrderLevelStocks()
@@ -338,7 +338,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
         observeFlow(
             viewModel.restoredCheckout,
-            doOnSuccess = {
+            onSuccess = {
                 binding.couponView.onRestored()
                 binding.btnCouponRemove.toGone()
 
@@ -390,7 +390,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             } else {
                 radioWallet.showTopUp {
                     // go to top up wallet
-                    navigate(toDestination = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
+                    navigate(destinationId = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
                 }
                 walletViews.toVisible()
                 walletNotice.toVisible()
@@ -523,7 +523,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                 checkShippingAddress(checkout)
                 handleShippingMethodsFlag = false
             } else {
-                updateCartBar(checkout, animate = false)
+                updateCartBar(checkout, showIfNotEmpty = false)
 
                 binding.paymentSummary.apply {
                     lblSubtotalAmount.text =
@@ -681,7 +681,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
             binding.apply {
                 radioWallet.showTopUp {
                     // go to top up wallet
-                    navigate(toDestination = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
+                    navigate(destinationId = NavDestination.TO_FRAGMENT_TOP_UP_WALLET)
                 }
                 walletViews.toVisible()
                 walletNotice.toVisible()

@@ -190,13 +190,8 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
     fun singOut() = requireBaseActivity().signOut()
 
     // Toolbar, bars and progress
-    fun showToolbar(
-        lineVisible: Boolean = false,
-        showBackButton: Boolean? = null,
-        visible: Boolean? = null,
-        show: Boolean? = null,
-        showCart: Boolean? = null,
-    ) = requireBaseActivity().showToolbar(visible ?: show ?: lineVisible, showBackButton ?: showCart)
+    fun showToolbar(lineVisible: Boolean = false, showBackButton: Boolean? = null) =
+        requireBaseActivity().showToolbar(lineVisible, showBackButton)
 
     fun hideToolbar() = requireBaseActivity().hideToolbar()
 
@@ -220,14 +215,8 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     fun showCartBar() = requireBaseActivity().showCartBar()
 
-    /** Refreshes the cart bar; the flag (under any of its names) also shows it when not empty. */
-    fun updateCartBar(
-        checkout: Checkout,
-        showIfNotEmpty: Boolean = true,
-        animate: Boolean? = null,
-        update: Boolean? = null,
-        navigateToCheckout: Boolean? = null,
-    ) = requireBaseActivity().updateCartBar(checkout, animate ?: update ?: navigateToCheckout ?: showIfNotEmpty)
+    fun updateCartBar(checkout: Checkout, showIfNotEmpty: Boolean = true) =
+        requireBaseActivity().updateCartBar(checkout, showIfNotEmpty)
 
     fun showProgress(state: Boolean) = requireBaseActivity().showProgress(state)
 
@@ -254,16 +243,13 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
         lengthLong: Boolean = false,
         isError: Boolean = false,
         isSuccess: Boolean = false,
-        error: Boolean = false,
-        videoNotFound: Boolean = false,
         clickable: Boolean = false,
-        accompaniedWithLoading: Boolean = false,
     ) {
         val root = view ?: return
-        val length = if (lengthLong || accompaniedWithLoading) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
+        val length = if (lengthLong) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
         Snackbar.make(root, message, length).apply {
             when {
-                isError || error || videoNotFound ->
+                isError ->
                     setBackgroundTint(requireContext().getColor(R.color.lem_error))
                 isSuccess -> setBackgroundTint(requireContext().getColor(R.color.lem_success))
             }
@@ -280,73 +266,39 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     // Flows
     /**
-     * Collects a state holder while the view is started (resumed with observeOnResume). The
-     * screens name the callbacks and flags differently; each group of names below means the same:
-     * - success (onSuccess, doOnSuccess, successBlock, onSuccessLogic, newData, doOnNext,
-     *   resultListener, onChange, trailing lambda): the data of each success;
-     * - error (onError, onFailure, doOnFailure, errorBlock, onErrorLogic, errorCallback): an error;
-     *   without one the error dialog shows unless silent or skipErrorHandling;
-     * - end (endLoading, onComplete): after a success or an error, and on the empty state too with
-     *   shouldCollectErrorAndEmpty; onEmpty runs on the empty state;
-     * - showLoading shows the progress overlay while loading and hides it at the end (also
-     *   hideLoading, dismissLoading); silent neither shows progress nor errors;
-     * - stopLoadingAfter / stopLoadingOnSuccess stop all loading after a success;
-     * - singleEvent / consumeOnce / resetOnFinish empty the holder once a result is handled;
-     * - shouldLogout signs out on an error; eventLogger logs each state.
+     * Collects a state holder while the view is started (resumed with observeOnResume).
+     * onSuccess gets the data of each success; onError an error, without which the error dialog
+     * shows unless silent. onComplete runs after a success or an error, and on the empty state too
+     * with shouldCollectErrorAndEmpty; onEmpty runs on the empty state. showLoading shows the
+     * progress overlay while loading and hides it at the end, hideLoading only hides it at the end;
+     * silent neither shows progress nor errors. stopLoadingOnSuccess stops all loading after a
+     * success; resetOnFinish empties the holder once a result is handled; shouldLogout signs out on
+     * an error; eventLogger logs each state.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> observeFlow(
         flow: StateFlowObj<T>,
-        success: ((T & Any) -> Unit)? = null,
-        error: ((LemuneError) -> Unit)? = null,
-        end: (() -> Unit)? = null,
-        showLoading: Boolean = false,
-        silent: Boolean = false,
-        onSuccess: ((T & Any) -> Unit)? = null,
-        doOnSuccess: ((T & Any) -> Unit)? = null,
-        successBlock: ((T & Any) -> Unit)? = null,
-        onSuccessLogic: ((T & Any) -> Unit)? = null,
-        newData: ((T & Any) -> Unit)? = null,
-        doOnNext: ((T & Any) -> Unit)? = null,
-        resultListener: ((T & Any) -> Unit)? = null,
-        onChange: ((T & Any) -> Unit)? = null,
         onError: ((LemuneError) -> Unit)? = null,
-        onFailure: ((LemuneError) -> Unit)? = null,
-        doOnFailure: ((LemuneError) -> Unit)? = null,
-        errorBlock: ((LemuneError) -> Unit)? = null,
-        onErrorLogic: ((LemuneError) -> Unit)? = null,
-        errorCallback: ((LemuneError) -> Unit)? = null,
-        endLoading: (() -> Unit)? = null,
         onComplete: (() -> Unit)? = null,
         onEmpty: (() -> Unit)? = null,
+        showLoading: Boolean = false,
         hideLoading: Boolean = false,
-        dismissLoading: Boolean = false,
-        stopLoadingAfter: Boolean = false,
+        silent: Boolean = false,
         stopLoadingOnSuccess: Boolean = false,
-        skipErrorHandling: Boolean = false,
         shouldCollectErrorAndEmpty: Boolean = false,
-        singleEvent: Boolean = false,
-        consumeOnce: Boolean = false,
         resetOnFinish: Boolean = false,
         observeOnResume: Boolean = false,
         eventLogger: Boolean = false,
         shouldLogout: Boolean = false,
-        block: ((T & Any) -> Unit)? = null,
+        onSuccess: ((T & Any) -> Unit)? = null,
     ) {
-        val onData = success ?: onSuccess ?: doOnSuccess ?: successBlock ?: onSuccessLogic ?: newData
-            ?: doOnNext ?: resultListener ?: onChange ?: block
-        val onFail = error ?: onError ?: onFailure ?: doOnFailure ?: errorBlock ?: onErrorLogic ?: errorCallback
-        val onEnd = end ?: endLoading ?: onComplete
-        val reset = singleEvent || consumeOnce || resetOnFinish
-        val stopAfter = stopLoadingAfter || stopLoadingOnSuccess
-        val ignoreError = silent || skipErrorHandling
         val failure: ((LemuneError) -> Unit)? =
-            if (onFail == null && !shouldLogout && !reset) null
+            if (onError == null && !shouldLogout && !resetOnFinish) null
             else { e ->
                 if (shouldLogout) logout()
-                else if (onFail != null) onFail(e)
-                else if (!ignoreError) showDialogError(e)
-                if (reset) flow.reset()
+                else if (onError != null) onError(e)
+                else if (!silent) showDialogError(e)
+                if (resetOnFinish) flow.reset()
             }
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
@@ -356,20 +308,20 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                     ignoreLoading = !showLoading || silent,
                     activity = requireBaseActivity(),
                     success = { data ->
-                        onData?.invoke(data as (T & Any))
-                        if (stopAfter) stopLoading()
-                        if (reset) flow.reset()
+                        onSuccess?.invoke(data as (T & Any))
+                        if (stopLoadingOnSuccess) stopLoading()
+                        if (resetOnFinish) flow.reset()
                     },
-                    end = onEnd?.let { { _: Unit -> it() } },
-                    hideLoading = (showLoading || hideLoading || dismissLoading) && !silent,
+                    end = onComplete?.let { { _: Unit -> it() } },
+                    hideLoading = (showLoading || hideLoading) && !silent,
                     error = failure,
-                    ignoreError = ignoreError,
+                    ignoreError = silent,
                 )
                 flow.state.collect { state ->
                     if (eventLogger) Timber.d("%s: %s", javaClass.simpleName, state)
                     if (state is UiModelState.None) {
                         onEmpty?.invoke()
-                        if (shouldCollectErrorAndEmpty) onEnd?.invoke()
+                        if (shouldCollectErrorAndEmpty) onComplete?.invoke()
                     }
                     collector.emit(state)
                 }
@@ -400,40 +352,16 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     // Navigation
     /**
-     * Navigates through the app's navigation handler. The screens use several names for the same
-     * arguments: the destination (destination, toDestination, to), its arguments (arguments), the
-     * entry to pop up to (fragment, navFragment, from, source), whether that entry goes too
-     * (popupInclusive, clearAll) and the shared elements (shareElement).
+     * Navigates through the app's navigation handler to destinationId with args, popping the back
+     * stack up to fragment (inclusive with popupInclusive), with the shared elements in extras.
      */
     fun navigate(
-        destinationId: NavDestination? = null,
+        destinationId: NavDestination,
         args: Bundle? = null,
-        currentNavFragment: NavFragment? = null,
-        popUpToInclusive: Boolean = false,
-        extras: FragmentNavigator.Extras? = null,
-        destination: NavDestination? = null,
-        toDestination: NavDestination? = null,
-        to: NavDestination? = null,
-        arguments: Bundle? = null,
         fragment: NavFragment? = null,
-        navFragment: NavFragment? = null,
-        from: NavFragment? = null,
-        source: NavFragment? = null,
         popupInclusive: Boolean = false,
-        clearAll: Boolean = false,
-        shareElement: FragmentNavigator.Extras? = null,
-    ) {
-        val target = destinationId ?: destination ?: toDestination ?: to ?: return
-        navigationHandler.navigate(
-            findNavController(),
-            target,
-            args ?: arguments,
-            currentNavFragment ?: fragment ?: navFragment ?: from ?: source,
-            popUpToInclusive || popupInclusive || clearAll,
-            true,
-            extras ?: shareElement
-        )
-    }
+        extras: FragmentNavigator.Extras? = null,
+    ) = navigationHandler.navigate(findNavController(), destinationId, args, fragment, popupInclusive, true, extras)
 
     fun navigateBack() = navigationHandler.navigateBack(findNavController())
 
@@ -469,18 +397,15 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
     fun onBackPressed() = requireBaseActivity().onBackPressed()
 
     /**
-     * Replaces the back handling while this screen is shown; it always replaces the current one
-     * (forceOverride is accepted for the screens that say so). Unless permanent (or popIsRoot), it
-     * runs once; ignoresDefaultBehavior false also runs the default back after it.
-     * showConfirmationDialog asks first.
+     * Replaces the back handling while this screen is shown. Unless permanent, it runs once;
+     * ignoresDefaultBehavior false also runs the default back after it. showConfirmationDialog
+     * asks first (and keeps the behavior for a later back when declined).
      */
     fun overrideBackBehavior(
         onBackPress: () -> Unit,
         permanent: Boolean = false,
         ignoresDefaultBehavior: Boolean = true,
-        popIsRoot: Boolean = false,
         showConfirmationDialog: Boolean = false,
-        forceOverride: Boolean = false,
     ) {
         val activity = requireBaseActivity()
         val behavior: () -> Unit = if (showConfirmationDialog) {
@@ -493,7 +418,7 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                 )
             }
         } else onBackPress
-        ownBackBehavior = BackBehaviorAction(behavior, ignoresDefaultBehavior, activity, permanent || popIsRoot || showConfirmationDialog)
+        ownBackBehavior = BackBehaviorAction(behavior, ignoresDefaultBehavior, activity, permanent || showConfirmationDialog)
         activity.setBackBehavior(ownBackBehavior)
     }
 

@@ -94,8 +94,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
             click(btnGuestLogin) {
                 navigate(
                     NavDestination.TO_FRAGMENT_HOME,
-                    source = NavFragment.FRAGMENT_LOGIN,
-                    clearAll = true
+                    fragment = NavFragment.FRAGMENT_LOGIN,
+                    popupInclusive = true
                 )
             }
             click(languageBtn) {
@@ -141,7 +141,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
                 if (it.isEmpty()) {
                     showSnackBar(
                         message = "Could not load countries, please try again later",
-                        videoNotFound = true
+                        isError = true
                     )
                 } else {
                     // The default country is selected before the picker is built, and both happen
@@ -157,7 +157,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
             }
 
             observeFlow(generateResult,
-                resultListener = {
+                onSuccess = {
                     eventManager.enterPhoneNumber()
                     if (it.status == "success") {
                         val phone = viewModel.getPhoneNumberWithCountryCode()
@@ -174,7 +174,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
                     } else {
                         showSnackBar(
                             message = "failed sending code",
-                            videoNotFound = true
+                            isError = true
                         )
                     }
                 }

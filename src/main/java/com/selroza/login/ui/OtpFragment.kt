@@ -31,7 +31,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
         binding.viewOtp.focus()
         showSnackBar(
             message = "Fill OTP or hold to paste",
-            accompaniedWithLoading = true,
+            lengthLong = true,
             clickable = true
         )
         // Without this argument or a context, no number is saved and the subtitle is not updated.
@@ -180,7 +180,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
             viewModel.attachNotificationTokenToUser(result.first.userId)
             flowManager().updateLanguageMetadata()
             loginAndNavigate(result.second)
-        }, onFailure = {
+        }, onError = {
             handleCredentialsError(it)
         })
 
@@ -214,7 +214,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
         viewModel.login()
         showSnackBar(
             message = "Code successfully verified",
-            accompaniedWithLoading = false,
+            lengthLong = false,
             clickable = true
         )
         // Saved state is cleared once the code is verified, so a later visit does not restore an
@@ -228,8 +228,8 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
             checkAddresses()
         } else {
             navigate(
-                from = NavFragment.FRAGMENT_LOGIN,
-                to = NavDestination.TO_FRAGMENT_USERNAME,
+                fragment = NavFragment.FRAGMENT_LOGIN,
+                destinationId = NavDestination.TO_FRAGMENT_USERNAME,
                 popupInclusive = true
             )
         }
@@ -241,18 +241,18 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
         backToHome: Boolean
     ) {
         navigate(
-            from = NavFragment.FRAGMENT_LOGIN,
-            to = NavDestination.TO_FRAGMENT_LOCATION,
+            fragment = NavFragment.FRAGMENT_LOGIN,
+            destinationId = NavDestination.TO_FRAGMENT_LOCATION,
             popupInclusive = true,
-            arguments = bundleOf("BACK_TO_HOME" to true)
+            args = bundleOf("BACK_TO_HOME" to true)
         )
     }
 
     private fun skipToHome() {
         eventTracker.logEventToFirebase("login", null)
         navigate(
-            from = NavFragment.FRAGMENT_LOGIN,
-            to = NavDestination.TO_FRAGMENT_HOME,
+            fragment = NavFragment.FRAGMENT_LOGIN,
+            destinationId = NavDestination.TO_FRAGMENT_HOME,
             popupInclusive = true
         )
     }
@@ -283,7 +283,7 @@ class OtpFragment : BaseFragment<FragmentOtpBinding>(), OtpEventListener {
     override fun preViewCreate() {
         super.preViewCreate()
         setToolBarTitle("Connect")
-        showToolbar(visible = true)
+        showToolbar(lineVisible = true)
         hideBottomNavigation()
     }
 }

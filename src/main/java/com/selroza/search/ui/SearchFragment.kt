@@ -103,7 +103,7 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
     }
 
     override fun subscribesUI() {
-        observeFlow(viewModel.searchResult, doOnNext = { searchResult: SearchResult ->
+        observeFlow(viewModel.searchResult, onSuccess = { searchResult: SearchResult ->
             handleSearchResult(searchResult)
         })
         updateCheckout()
@@ -120,7 +120,7 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
     }
 
     override fun handleCheckout(checkout: Checkout) {
-        updateCartBar(checkout, update = true)
+        updateCartBar(checkout, showIfNotEmpty = true)
         // needRefresh is set by updateCheckout when no checkout was cached yet. Products are
         // refreshed once when one arrives, and the flag is cleared on every call.
         if (viewModel.needRefresh) {
