@@ -1,5 +1,6 @@
-// Stand-in for Firebase Remote Config (firebase-config is not served): there is no server, so the
-// values are the in-app defaults; fetch and activate complete at once without new values.
+// Stand-in for Firebase Remote Config (firebase-config is not served). There is no Firebase project:
+// the server's template is the in-process map TEMPLATE, empty unless a test publishes a value. A
+// fetch-and-activate makes the template the active values, which win over the in-app defaults.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -7,12 +8,17 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
+    /** The values published on the (stand-in) Remote Config server. */
+    public static final Map<String, String> TEMPLATE = new ConcurrentHashMap<>();
+
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -31,9 +37,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    // Nothing new is fetched, so nothing new is activated.
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    // True when the fetched template changed the active values.
+    public synchronized Task<Boolean> fetchAndActivate() {
+        Map<String, String> fetched = new HashMap<>(TEMPLATE);
+        boolean changed = !fetched.equals(active);
+        active.clear();
+        active.putAll(fetched);
+        return Tasks.forResult(changed);
     }
 
     public Task<Boolean> activate() {
@@ -41,7 +51,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized String getString(String key) {
-        String value = values.get(key);
+        String value = active.containsKey(key) ? active.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 
