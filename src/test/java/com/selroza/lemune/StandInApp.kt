@@ -58,6 +58,16 @@ class StandInApp : ExternalResource() {
         return activity
     }
 
+    /** Follows the app's restart (finish, then its own intent started): the old activity goes, the new one starts. */
+    fun relaunch(): MainActivity {
+        check(activity.isFinishing) { "the activity did not finish" }
+        val intent = shadowOf(activity).nextStartedActivity ?: error("no activity started")
+        controller?.pause()?.stop()?.destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return activity
+    }
+
     /** Runs the main looper on Robolectric's clock; [millis] later tasks included. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
