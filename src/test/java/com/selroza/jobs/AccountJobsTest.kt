@@ -187,6 +187,18 @@ class AccountJobsTest {
     }
 
     @Test
+    fun job3_aReturningUserWithANameButNoAddressGoesOnToTheLocation() {
+        val phone = "9647709000009"
+        app.servers.store.createUser(phone, "from-an-earlier-sign-in").firstName = "Sara"
+        openLogin()
+        typePhone("07709000009")
+        continueToOtp(phone)
+        enterCode(app.servers.otpCode(phone)!!)
+        app.waitUntil { app.screen() is LocationFragment }
+        assertTrue(repository.isRegistrationComplete())
+    }
+
+    @Test
     fun job3_aWrongCodeIsRefusedAndEveryThirdBlocksEntryForFiveMinutes() {
         val phone = "9647703000003"
         openLogin()
