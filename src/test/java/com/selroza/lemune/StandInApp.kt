@@ -1,6 +1,7 @@
 package com.selroza.lemune
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -48,12 +49,14 @@ class StandInApp : ExternalResource() {
 
     public override fun after() {
         controller?.pause()?.stop()?.destroy()
+        // Compose keeps its frame clock on the main thread across tests: no frame may stay pending.
+        idle(1000)
         stopKoin()
         servers.close()
     }
 
-    fun launch(): MainActivity {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    fun launch(intent: Intent? = null): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         return activity
     }

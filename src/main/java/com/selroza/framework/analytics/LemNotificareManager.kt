@@ -8,6 +8,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.selroza.common.utils.analytics.AppEvent
 import com.selroza.common.utils.analytics.EventBus
+import com.selroza.common.utils.constants.Constants
 import kotlinx.coroutines.launch
 import re.notifica.Notificare
 import re.notifica.NotificareCallback
@@ -96,7 +97,7 @@ class LemNotificareManager(private val eventTracker: LemEventManager) : Notifica
                     ProcessLifecycleOwner.get().lifecycleScope.launch {
                         EventBus.emitEvent(
                             AppEvent.OpenDeepLink(
-                                Uri.parse("https://app.shop.example/inbox")
+                                Uri.parse("${Constants.FIREBASE_DEEPLINK_PREFIX}inbox")
                             )
                         )
                     }
@@ -145,7 +146,7 @@ class LemNotificareManager(private val eventTracker: LemEventManager) : Notifica
                         ProcessLifecycleOwner.get().lifecycleScope.launch {
                             EventBus.emitEvent(
                                 AppEvent.OpenDeepLink(
-                                    Uri.parse("https://app.shop.example/inbox")
+                                    Uri.parse("${Constants.FIREBASE_DEEPLINK_PREFIX}inbox")
                                 )
                             )
                         }

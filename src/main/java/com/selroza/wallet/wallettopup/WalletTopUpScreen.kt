@@ -82,8 +82,10 @@ fun WalletTopUpScreen(vm: WalletTopUpViewModel, onDismiss: (Boolean) -> Unit) {
             visible = state.transactionId != null, enter = fadeIn(), exit = fadeOut()
         ) {
             // The transaction id travels as the id query parameter. A null id cannot reach here
-            // while visible is false, except during the fade-out.
-            val link = "https://api.zaincash.iq/transaction/pay?id=${state.transactionId}"
+            // while visible is false, except during the fade-out. A stored environment serves the
+            // gateway on its REST URL; else the provider's host.
+            val host = vm.environmentUrl?.let { "${it}zaincash/" } ?: "https://api.zaincash.iq/"
+            val link = "${host}transaction/pay?id=${state.transactionId}"
             LemWebView(link) {
                 eventProcessor.invoke(DismissWebView(it))
             }
@@ -114,10 +116,10 @@ fun LemWebView(link: String, onDismiss: (url: String) -> Unit) {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?, request: WebResourceRequest?
                 ): Boolean {
-                    // Only URLs with the "zain" scheme are caught. Returning true stops the
-                    // WebView from loading them, while every other URL keeps loading inside the
-                    // page. A null request gives a null scheme and so counts as not caught.
-                    val shouldOverride = request?.url?.scheme == "zain"
+                    // Only the gateway's "callback" page is caught, as its result link. Returning
+                    // true stops the WebView from loading it, while every other URL keeps loading
+                    // inside the page. A null request counts as not caught.
+                    val shouldOverride = request?.url?.lastPathSegment == "callback"
                     // The whole URL, query included, is passed on as the payment result, so the
                     // caller decides what it means.
                     if (shouldOverride) onDismiss.invoke(request?.url.toString())

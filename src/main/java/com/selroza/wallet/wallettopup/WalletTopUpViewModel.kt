@@ -60,6 +60,9 @@ class WalletTopUpViewModel(private val dataRepository: DataRepository) :
         }
     }
 
+    /** The REST URL of the stored environment, null for the default hosts. */
+    val environmentUrl: String? get() = dataRepository.getLemuneUrl()
+
     override val viewState: StateFlow<WalletTopUpViewState>
         get() = _viewState
 

@@ -10,6 +10,7 @@ import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
 import com.selroza.common.models.StateFlowObj
 import com.selroza.common.ui.BaseViewModel
+import com.selroza.common.utils.constants.Constants
 import com.selroza.domain.enums.LanguageCode
 import com.selroza.domain.models.product.Product
 import com.selroza.domain.repos.DataRepository
@@ -81,7 +82,7 @@ class ProductDetailsViewModel(
         // The short link arrives asynchronously through shareLink, not as a return value.
         flowWrapper(
             Firebase.dynamicLinks.shortLinkAsync {
-                link = Uri.parse("https://app.shopapp.example/product/" + productID)
+                link = Uri.parse(Constants.FIREBASE_DEEPLINK_PREFIX + "product/" + productID)
                 domainUriPrefix = "https://app.shopapp.example"
                 // The Android parameters use the caller's package name, so the link targets
                 // whichever app package builds it.

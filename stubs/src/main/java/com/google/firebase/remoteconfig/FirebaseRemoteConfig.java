@@ -1,18 +1,25 @@
-// Stand-in for Firebase Remote Config (firebase-config is not served): there is no server, so the
-// values are the in-app defaults; fetch and activate complete at once without new values.
+// Stand-in for Firebase Remote Config (firebase-config is not served): the server's template is
+// the stand-in servers' stand-in/remote-config.json where it is on the classpath (tests and the
+// start command); fetch and activate take it at once, and other keys keep the in-app defaults.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.io.InputStream;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Scanner;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> activated = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -31,17 +38,28 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    // Nothing new is fetched, so nothing new is activated.
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+    public synchronized Task<Boolean> fetchAndActivate() {
+        InputStream template = FirebaseRemoteConfig.class.getResourceAsStream("/stand-in/remote-config.json");
+        if (template == null) return Tasks.forResult(false);
+        try (Scanner scanner = new Scanner(template, "UTF-8").useDelimiter("\\A")) {
+            JSONObject json = new JSONObject(scanner.next());
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                activated.put(key, json.getString(key));
+            }
+        } catch (JSONException e) {
+            return Tasks.forException(e);
+        }
+        return Tasks.forResult(true);
     }
 
+    // Fetched values are active at once, so nothing is left to activate.
     public Task<Boolean> activate() {
         return Tasks.forResult(false);
     }
 
     public synchronized String getString(String key) {
-        String value = values.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : values.get(key);
         return value == null ? "" : value;
     }
 
