@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.livechatinc.inappchat.ChatWindowView
+import com.selroza.common.utils.dialog.SingleButtonDoubleMessageBottomDialogFragment
 import com.selroza.lemune.LemuneApplication
 import com.selroza.lemune.R
 import com.selroza.lemune.SEEDED_PHONE
@@ -72,7 +73,8 @@ class AccountJobsTest {
             assertFalse(view().requireViewById<View>(id).isShown)
         view().requireViewById<View>(R.id.btn_contact_support).performClick()
         app.idle()
-        assertTrue(windowViews().none { it is ChatWindowView && it.isShown })
+        assertTrue(app.screen()!!.childFragmentManager.fragments.single() is SingleButtonDoubleMessageBottomDialogFragment)
+        assertTrue(windowViews().none { it is ChatWindowView })
     }
 
     @Test

@@ -66,9 +66,10 @@ class InboxLinksPushJobsTest {
         app.waitUntil { app.screen() !is LoginFragment }
     }
 
+    /** Follows the app's links in order, as opened inbox items and notifications hand them on. */
     @OptIn(DelicateCoroutinesApi::class)
-    private fun follow(link: String) {
-        GlobalScope.launch { EventBus.emitEvent(AppEvent.OpenDeepLink(Uri.parse(FIREBASE_DEEPLINK_PREFIX + link))) }
+    private fun follow(vararg links: String) {
+        GlobalScope.launch { links.forEach { EventBus.emitEvent(AppEvent.OpenDeepLink(Uri.parse(FIREBASE_DEEPLINK_PREFIX + it))) } }
     }
 
     @Test
@@ -117,9 +118,9 @@ class InboxLinksPushJobsTest {
     @Test
     fun unknownLinksAndACartLinkWithoutACartAreIgnored() {
         asGuest()
-        follow("coupons")
-        follow("cart")
-        app.during(1500) { assertEquals(R.id.homeFragment, destination()) }
+        follow("coupons", "cart", "inbox")
+        app.waitUntil { destination() == R.id.inboxFragment }
+        assertEquals(R.id.homeFragment, app.activity.currentNavController!!.value!!.previousBackStackEntry!!.destination.id)
     }
 
     @Test

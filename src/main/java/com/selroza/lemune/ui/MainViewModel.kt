@@ -19,6 +19,7 @@ import com.selroza.common.handlers.INavigationHandler
 import com.selroza.common.models.StateFlowObj
 import com.selroza.common.models.UiModelState
 import com.selroza.common.ui.BaseViewModel
+import com.selroza.common.utils.constants.Constants
 import com.selroza.common.utils.constants.NavDestination
 import com.selroza.common.utils.constants.NavFragment
 import com.selroza.common.utils.extensions.doOnError
@@ -292,13 +293,13 @@ class MainViewModel(
     }
 
     /**
-     * Drops the app's deep-link prefix (FIREBASE_DEEPLINK_PREFIX) and splits the rest on "/". The first segment picks the
+     * Drops the app's deep-link prefix and splits the rest on "/". The first segment picks the
      * destination and the optional second one becomes the id. For example, a remainder of
      * "product/abc" gives product details with SELECTED_PRODUCT "abc". Every result carries
      * NAVIGATED_FROM_DEEP_LINK = true.
      */
     private fun parseDeepLink(deepLink: Uri): Pair<NavDestination, Bundle>? {
-        val location = deepLink.toString().substring(com.selroza.common.utils.constants.Constants.FIREBASE_DEEPLINK_PREFIX.length).split("/").takeIf { it.isNotEmpty() }
+        val location = deepLink.toString().substring(Constants.FIREBASE_DEEPLINK_PREFIX.length).split("/").takeIf { it.isNotEmpty() }
         if (location != null) {
             val bundle = bundleOf("NAVIGATED_FROM_DEEP_LINK" to true)
             return when (location[0]) {
