@@ -101,6 +101,11 @@ class MemCache(private val prefs: SharedPreferences) {
 
     fun getSaleorUrl(): String? = string(CacheKeys.SALEOR_URL)
 
+    /** The search host's URL; without one the search client uses its hosted hosts. */
+    fun setSearchUrl(searchUrl: String) = put(CacheKeys.SEARCH_URL, searchUrl)
+
+    fun getSearchUrl(): String? = string(CacheKeys.SEARCH_URL)
+
     // Location and address
     fun setActiveLocation(location: Location?, shouldClearAddress: Boolean) {
         put(CacheKeys.ACTIVE_LOCATION, location)
@@ -198,6 +203,7 @@ class MemCache(private val prefs: SharedPreferences) {
             USER_HAS_WALLET("user_has_wallet"),
             LEMUNE_URL("lemune_url"),
             SALEOR_URL("saleor_url"),
+            SEARCH_URL("search_url"),
             ACTIVE_LOCATION("active_location"),
             ACTIVE_ADDRESS("active_address"),
             OTP_WRONG_TRIALS("otp_wrong_trials"),

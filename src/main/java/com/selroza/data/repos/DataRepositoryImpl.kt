@@ -83,10 +83,10 @@ class DataRepositoryImpl(
     override fun getCategories(
         first: Int,
         allTabText: String,
-    ): Flow<Response<Pair<List<HeadCategory>, User>>> =
+    ): Flow<Response<Pair<List<HeadCategory>, User?>>> =
         eCommerce.getCategories(first, allTabText)
 
-    override fun getHomeCategories(first: Int): Flow<Response<Pair<List<Category>, User>>> =
+    override fun getHomeCategories(first: Int): Flow<Response<Pair<List<Category>, User?>>> =
         eCommerce.getHomeCategories(first)
 
     override fun getPromotionalBanners(
@@ -532,6 +532,8 @@ class DataRepositoryImpl(
         memCache.setEnvironmentUrls(lemuneUrl, saleorUrl)
 
     override fun getLemuneUrl(): String? = memCache.getLemuneUrl()
+
+    override fun getSearchUrl(): String? = memCache.getSearchUrl()
 
     override fun isFirstAppLaunch(): Boolean = memCache.isFirstAppLaunch()
 

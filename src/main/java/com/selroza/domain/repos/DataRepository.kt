@@ -70,7 +70,7 @@ abstract class DataRepository(
 
     abstract fun getCategories(
         first: Int, allTabText: String
-    ): Flow<Response<Pair<List<HeadCategory>, User>>>
+    ): Flow<Response<Pair<List<HeadCategory>, User?>>>
 
     abstract fun getSubcategoryIds(): Flow<Response<List<CatSubCatIdPair>>>
 
@@ -146,7 +146,7 @@ abstract class DataRepository(
         cursor: String?
     ): Flow<Response<ProductsListResponse>>
 
-    abstract fun getHomeCategories(first: Int): Flow<Response<Pair<List<Category>, User>>>
+    abstract fun getHomeCategories(first: Int): Flow<Response<Pair<List<Category>, User?>>>
 
     abstract fun getAvailableProductsByIds(
         ids: List<String>, channel: String, warehouseId: String
@@ -261,6 +261,8 @@ abstract class DataRepository(
     abstract fun getMaxCartSizeAllowed(): Int
 
     abstract fun getLemuneUrl(): String?
+
+    abstract fun getSearchUrl(): String?
 
     abstract fun getMinimumOrderCost(): Int
 

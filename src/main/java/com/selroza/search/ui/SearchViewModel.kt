@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.algolia.instantsearch.compose.searchbox.SearchBoxState
 import com.algolia.instantsearch.filter.state.Filters
 import com.algolia.search.client.ClientSearch
+import com.algolia.search.configuration.ConfigurationSearch
+import com.algolia.search.configuration.RetryableHost
 import com.algolia.search.dsl.filters
 import com.algolia.search.helper.deserialize
 import com.algolia.search.model.APIKey
@@ -18,6 +20,7 @@ import com.selroza.domain.models.general.SearchResult
 import com.selroza.domain.models.warehouse.Channel
 import com.selroza.domain.repos.DataRepository
 import com.selroza.search.model.AlgoliaProduct
+import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class SearchViewModel(private val dataRepository: DataRepository) : BaseViewModel(dataRepository) {
 
@@ -57,7 +61,8 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
     val labelSearchText = _labelSearchText.asStateFlow()
 
     // Algolia Attributes
-    private val client = ClientSearch(ApplicationID("YOUR_APP_ID"), APIKey("YOUR_SEARCH_API_KEY"))
+    private val client = dataRepository.getSearchUrl()?.let { searchClient(it) }
+        ?: ClientSearch(ApplicationID("YOUR_APP_ID"), APIKey("YOUR_SEARCH_API_KEY"))
     private val index = client.initIndex(IndexName("prod_lemune"))
     private val suggestionIndex = client.initIndex(IndexName("prod_lemune_query_suggestions"))
     val searchBoxState = SearchBoxState()
@@ -78,6 +83,23 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
                 invokeSearch(pair.first, pair.second?.channelSlug)
             }
         }
+    }
+
+    /**
+     * A client for the stored search host: the client calls its hosts on https:443, so each request
+     * is sent on to the URL's own scheme and port.
+     */
+    private fun searchClient(url: String): ClientSearch {
+        val target = url.toHttpUrl()
+        val engine = OkHttp.create {
+            addInterceptor { chain ->
+                val request = chain.request()
+                chain.proceed(request.newBuilder().url(request.url.newBuilder().scheme(target.scheme).port(target.port).build()).build())
+            }
+        }
+        return ClientSearch(
+            ConfigurationSearch(ApplicationID("YOUR_APP_ID"), APIKey("YOUR_SEARCH_API_KEY"), hosts = listOf(RetryableHost(target.host)), engine = engine)
+        )
     }
 
     fun getRecentSearches() {

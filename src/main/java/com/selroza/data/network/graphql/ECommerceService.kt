@@ -147,7 +147,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
     /**
      * allTabText is handed to the mapper, not to the query.
      */
-    fun getCategories(first: Int, allTabText: String): Flow<Response<Pair<List<HeadCategory>, User>>> {
+    fun getCategories(first: Int, allTabText: String): Flow<Response<Pair<List<HeadCategory>, User?>>> {
         Log.d("GRAPH_TAG", methodName() + "($first $allTabText)")
         return apolloClient.query(
             GetMainProductCategoriesQuery(
@@ -162,7 +162,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
     /**
      * Unlike getCategories, this takes no allTabText and uses a mapper without parameters.
      */
-    fun getHomeCategories(first: Int): Flow<Response<Pair<List<Category>, User>>> {
+    fun getHomeCategories(first: Int): Flow<Response<Pair<List<Category>, User?>>> {
         Log.d("GRAPH_TAG", methodName() + "($first)")
         return apolloClient.query(
             GetHomeCategoriesQuery(

@@ -9,19 +9,19 @@ import com.selroza.domain.models.category.Category
 import com.selroza.domain.models.user.User
 
 /**
- * The payload is null without a user, and the category list is empty without categories. Each
+ * The user is null for a guest, and the category list is empty without categories. Each
  * meta field is null when its part of the data is missing; error is always null here.
  */
 object GetHomeCategoriesMapper :
-    (ApolloResponse<GetHomeCategoriesQuery.Data>) -> Response<Pair<List<Category>, User>> {
+    (ApolloResponse<GetHomeCategoriesQuery.Data>) -> Response<Pair<List<Category>, User?>> {
     override fun invoke(it: ApolloResponse<GetHomeCategoriesQuery.Data>) =
         Response(
-            data = it.data?.me?.user?.mapToPojo()?.let { user -> Pair(
+            data = Pair(
                 it.data?.categories?.edges?.map { category ->
                     category.node.category.mapToPojo()
                 }.orEmpty(),
-                user
-            ) },
+                it.data?.me?.user?.mapToPojo()
+            ),
             mError = null,
             meta = Meta(
                 totalCount = it.data?.categories?.totalCount,

@@ -12,7 +12,7 @@ import com.selroza.domain.repos.DataRepository
 class CategoryDetailViewModel(private val dataRepository: DataRepository) :
     BaseViewModel(dataRepository) {
 
-    val categoriesResult = StateFlowObj<Pair<List<HeadCategory>, User>>()
+    val categoriesResult = StateFlowObj<Pair<List<HeadCategory>, User?>>()
     val subcategoryIds = StateFlowObj<List<CatSubCatIdPair>>()
     val promotionalBannersResult = StateFlowObj<List<Collection>>()
     var allTabText = ""

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel(private val dataRepository: DataRepository) :
     BaseViewModel(dataRepository) {
     val promotionalBannersResult: StateFlowObj<List<Collection>> = StateFlowObj()
-    val categoriesResult: StateFlowObj<Pair<List<Category>, User>> = StateFlowObj()
+    val categoriesResult: StateFlowObj<Pair<List<Category>, User?>> = StateFlowObj()
     val orders: StateFlowObj<List<Order>> = StateFlowObj()
     val addressUpdate: StateFlowObj<Boolean> = StateFlowObj()
     val locality: StateFlowObj<Address.Area> = StateFlowObj()
