@@ -26,16 +26,16 @@ class FarLocationDialog(
     }
 
     override fun setupListeners() {
-        binding.btnClose.click {
+        click(binding.btnClose) {
             keepLocation()
         }
 
-        binding.btnKeepLocation.click {
+        click(binding.btnKeepLocation) {
             keepLocation()
         }
 
 
-        binding.btnChangeLocation.click {
+        click(binding.btnChangeLocation) {
             changeLocationCallback.invoke()
             dismissAllowingStateLoss()
         }

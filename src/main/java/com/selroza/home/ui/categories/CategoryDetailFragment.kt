@@ -232,6 +232,12 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
         showToolbar(false)
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detached here, it can be set on the next view's pager.
+        binding.categoryDetailPager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onNetworkAvailable() {
         // Any failure while refiring on reconnect is ignored.
         try {  fireNetworkCalls()}catch (_:Exception){}

@@ -112,6 +112,12 @@ class SubcategoryPagerFragment(
         )
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detached here, it can be set on the next view's pager.
+        binding.subcategoryDetailPager.adapter = null
+        super.onDestroyView()
+    }
+
     private fun getSubcategories(): List<Category>? {
         return requireBaseActivity().getSubs(
             viewModel.headCategoryId
