@@ -40,6 +40,7 @@ class StandInApp : ExternalResource() {
         servers = StandInServers.start()
         val app = RuntimeEnvironment.getApplication()
         MemCache(app.getSharedPreferences(Constants.APP_ID, Context.MODE_PRIVATE))
+            .apply { setSearchUrl(servers.searchUrl) }
             .setEnvironmentUrls(servers.restUrl, servers.graphqlUrl)
         val modules = listOf(appModule, serviceModule, frameworkModule)
         unloadKoinModules(modules)
@@ -48,6 +49,8 @@ class StandInApp : ExternalResource() {
 
     public override fun after() {
         controller?.pause()?.stop()?.destroy()
+        // Lets Compose's main dispatcher finish what the screens left, before the looper is reset.
+        idle(100)
         stopKoin()
         servers.close()
     }
