@@ -41,6 +41,7 @@ class StandInApp : ExternalResource() {
         servers = StandInServers.start()
         val app = RuntimeEnvironment.getApplication()
         MemCache(app.getSharedPreferences(Constants.APP_ID, Context.MODE_PRIVATE))
+            .apply { setSearchUrl(servers.searchUrl) }
             .setEnvironmentUrls(servers.restUrl, servers.graphqlUrl)
         val modules = listOf(appModule, serviceModule, frameworkModule)
         unloadKoinModules(modules)

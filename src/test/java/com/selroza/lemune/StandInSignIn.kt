@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.selroza.domain.repos.DataRepository
-import com.selroza.home.ui.home.HomeFragment
 import com.selroza.lemune.ui.MainActivity
 import com.selroza.login.ui.LoginFragment
 import com.selroza.login.ui.OtpFragment
@@ -17,7 +16,8 @@ const val SEEDED_PHONE = "9647700000001"
 
 /**
  * Launches the app and signs in as a user does: the phone number on the login screen (country IQ),
- * Continue, then the code the sign-in stand-in issued, typed into the OTP fields. Ends on Home.
+ * Continue, then the code the sign-in stand-in issued, typed into the OTP fields. Ends on the screen
+ * the app goes on to (Home for a user with a saved address, else the location).
  */
 fun StandInApp.signInThroughScreens(phone: String = SEEDED_PHONE): MainActivity {
     val activity = launch()
@@ -33,7 +33,7 @@ fun StandInApp.signInThroughScreens(phone: String = SEEDED_PHONE): MainActivity 
     listOf(R.id.otp_code1, R.id.otp_code2, R.id.otp_code3, R.id.otp_code4).forEachIndexed { i, id ->
         otp.requireViewById<EditText>(id).setText(code[i].toString())
     }
-    waitUntil { screen() is HomeFragment }
+    waitUntil { screen() !is OtpFragment }
     return activity
 }
 
