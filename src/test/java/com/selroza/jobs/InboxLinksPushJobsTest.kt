@@ -104,7 +104,7 @@ class InboxLinksPushJobsTest {
         val collection = gid("Collection", app.servers.store.collections.first().key)
         for ((link, screen) in listOf(
             "category/$category" to R.id.categoryDetailFragment, "address" to R.id.selectAddressFragment,
-            "orders" to R.id.ordersFragment,
+            "orders" to R.id.ordersFragment, "search" to R.id.searchFragment,
             "collection/$collection" to R.id.collectionProductsFragment, "inbox" to R.id.inboxFragment
         )) {
             follow(link)
