@@ -221,7 +221,6 @@ class GraphQLStandIn(private val store: Store) {
                 .on<Order>("channel") { o, _ -> mapOf("slug" to o.channel) }
                 .on<Order>("discounts") { _, _ -> emptyList<Any>() }
                 .on<Order>("errors") { _, _ -> emptyList<Any>() }
-                .on<Order>("fulfillments") { _, _ -> emptyList<Any>() }
                 .on<Order>("isPaid") { o, _ -> o.paid >= o.total }
                 .on<Order>("shippingPrice") { o, _ -> taxed(o.shipping) }
                 .on<Order>("status") { _, _ -> "UNFULFILLED" }

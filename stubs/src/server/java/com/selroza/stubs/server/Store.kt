@@ -119,6 +119,10 @@ class OrderLine(val key: String, val quantity: Int, val variant: ProductVariant,
 
 class Invoice(val key: String, val number: String, val url: String)
 
+/** Lines handed over (FULFILLED) or not (e.g. CANCELED: missing items) in one fulfillment of an order. */
+class Fulfillment(val status: String, val lines: List<FulfillmentLine>)
+class FulfillmentLine(val orderLine: OrderLine, val quantity: Int)
+
 class Order(val key: String, val number: String, val token: String, val channel: String, val user: User?) {
     val created = now()
     val trackingClientId = UUID.randomUUID().toString().substring(0, 8)
@@ -135,6 +139,7 @@ class Order(val key: String, val number: String, val token: String, val channel:
     var paid = 0.0
     val giftCards = mutableListOf<GiftCard>()
     val invoices = mutableListOf<Invoice>()
+    val fulfillments = mutableListOf<Fulfillment>()
     val metadata = linkedMapOf<String, String>()
 }
 
