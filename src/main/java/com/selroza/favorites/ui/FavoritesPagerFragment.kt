@@ -39,6 +39,13 @@ class FavoritesPagerFragment : BaseFragment<FragmentFavoritesPagerBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // The kept adapter lets go of this view's pager, so that the rebuilt view's pager can take
+        // it.
+        binding.favoritesPager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen counts as another view.
