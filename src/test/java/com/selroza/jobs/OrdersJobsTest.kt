@@ -2,7 +2,6 @@ package com.selroza.jobs
 
 import android.app.DownloadManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.selroza.lemune.LemuneApplication
 import com.selroza.lemune.R
+import com.selroza.lemune.SEEDED_PHONE
 import com.selroza.lemune.StandInApp
+import com.selroza.lemune.descendants
+import com.selroza.lemune.signInThroughScreens
 import com.selroza.stubs.server.Fulfillment
 import com.selroza.stubs.server.FulfillmentLine
 import com.selroza.stubs.server.Invoice
@@ -43,7 +45,7 @@ class OrdersJobsTest {
     /** An order of the seeded user as the backend holds it; a finished one with its fulfillments, [missing] not handed over. */
     private fun order(status: String, vararg lines: Pair<String, Int>, missing: String? = null, pickup: Boolean = false) =
         synchronized(store) {
-            StoredOrder(store.nextKey(), "${store.orders.size + 1}", UUID.randomUUID().toString(), "mansour", store.userByPhone(PHONE))
+            StoredOrder(store.nextKey(), "${store.orders.size + 1}", UUID.randomUUID().toString(), "mansour", store.userByPhone(SEEDED_PHONE))
                 .also { o ->
                     for ((key, n) in lines) store.products.first { it.key == key }.let { o.lines += OrderLine(store.nextKey(), n, it.variant, it.price) }
                     o.subtotal = o.lines.sumOf { it.quantity * it.unitPrice }
@@ -64,10 +66,6 @@ class OrdersJobsTest {
 
     // ---- what the user sees and taps
 
-    private fun <T : View> all(type: Class<T>, view: View): List<T> =
-        (if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(type, g.getChildAt(it)) } } ?: emptyList())
-
     private fun windows(): List<View> =
         listOf(app.activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
 
@@ -77,7 +75,7 @@ class OrdersJobsTest {
 
     /** Taps the shown text, in the activity or a dialog, as a touch reaches its clickable parent. */
     private fun tap(text: String) {
-        var v: View = windows().flatMap { all(TextView::class.java, it) }.last { it.isShown && it.text.toString() == text }
+        var v: View = windows().flatMap { it.descendants(TextView::class.java) }.last { it.isShown && it.text.toString() == text }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
         app.idle()
@@ -112,7 +110,7 @@ class OrdersJobsTest {
     }
 
     /** The toolbar heart of the order details shows a saved list. */
-    private fun heartFilled() = all(LemuneMenuItem::class.java, app.activity.window.decorView).single()
+    private fun heartFilled() = app.activity.window.decorView.descendants(LemuneMenuItem::class.java).single()
         .compoundDrawablesRelative[0].let { shadowOf(it).createdFromResId == R.drawable.ic_favourite_filled }
 
     private fun screenName() = app.screen()?.javaClass?.simpleName
@@ -126,23 +124,11 @@ class OrdersJobsTest {
 
     private val detailRows get() = view<RecyclerView>(R.id.products_recycler)
 
-    /** Signs the seeded user in through the login and OTP screens; Home follows. */
-    private fun signIn() {
-        app.launch()
-        until { screenName() == "LoginFragment" }
-        all(EditText::class.java, app.activity.window.decorView).first().setText(PHONE.removePrefix("964"))
-        view<View>(R.id.btn_login_continue).performClick()
-        until { screenName() == "OtpFragment" }
-        val code = app.servers.otpCode(PHONE)!!
-        all(EditText::class.java, app.activity.window.decorView).take(4).forEachIndexed { i, f -> f.setText(code[i].toString()) }
-        app.waitUntil(20_000) { screenName() == "HomeFragment" }
-    }
-
     /** Home's location bar → the saved address. */
     private fun selectSavedAddress() {
         view<View>(R.id.location_section).performClick()
-        until { screenName() == "AddressFragment" && all(AddressEntryCell::class.java, app.activity.window.decorView).isNotEmpty() }
-        all(AddressEntryCell::class.java, app.activity.window.decorView).first().findViewById<View>(R.id.card_address)!!.performClick()
+        until { screenName() == "AddressFragment" && app.activity.window.decorView.descendants(AddressEntryCell::class.java).isNotEmpty() }
+        app.activity.window.decorView.descendants(AddressEntryCell::class.java).first().findViewById<View>(R.id.card_address)!!.performClick()
         until { screenName() == "HomeFragment" }
     }
 
@@ -174,7 +160,7 @@ class OrdersJobsTest {
         order("Cancelled", "301" to 3)
         order("On the way", "201" to 1)
         order("Ready for pickup", "221" to 1, pickup = true)
-        signIn()
+        app.signInThroughScreens()
         openOrders()
         val tabs = view<TabLayout>(R.id.orders_tab_layout)
         // First page: 20 of 22; active ones are counted among the loaded orders.
@@ -191,14 +177,18 @@ class OrdersJobsTest {
         select(2, 20)
         select(0, 22)
 
-        // An active delivery opens its tracking.
+        // Active rows open the store of a pickup, the tracking of a delivery.
+        orderRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        until { screenName() == "StoreDetailsFragment" }
+        back()
+        until { screenName() == "OrdersFragment" && orderRows.adapter!!.itemCount == 22 }
         orderRows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         until { screenName() == "OrderTrackingFragment" }
     }
 
     @Test
     fun noOrdersShowTheEmptyStateThatLeadsHome() {
-        signIn()
+        app.signInThroughScreens()
         openOrders(expectRows = false)
         assertTrue(app.texts().containsAll(listOf("No orders yet", "Start shopping")))
         tap("Start shopping")
@@ -210,7 +200,7 @@ class OrdersJobsTest {
     @Test
     fun orderDetailsGroupTheItemsAndDownloadTheInvoice() {
         val placed = order("Delivered", "101" to 2, "103" to 1, "221" to 1, missing = "103")
-        signIn()
+        app.signInThroughScreens()
         openOrders()
         viewItems(0)
         val shown = app.texts()
@@ -232,7 +222,7 @@ class OrdersJobsTest {
         order("Cancelled", "301" to 1)
         order("Delivered", "101" to 1).invoices += Invoice("9", "INV-9", "ftp://files.example/9.pdf")
         val gone = order("Delivered", "201" to 1)
-        signIn()
+        app.signInThroughScreens()
         openOrders()
         // The backend no longer holds the order: an error dialog, then back to the list.
         synchronized(store) { store.orders.remove(gone) }
@@ -259,7 +249,7 @@ class OrdersJobsTest {
     @Test
     fun reorderRebuildsTheCartWithWhatIsInStock() {
         order("Delivered", "101" to 2, "103" to 5, "221" to 1)
-        signIn()
+        app.signInThroughScreens()
         selectSavedAddress()
         openOrders()
         viewItems(0)
@@ -277,7 +267,7 @@ class OrdersJobsTest {
     fun reorderAsksForALocationAnExistingCartAndStopsWhenNothingIsInStock() {
         order("Delivered", "302" to 2)
         order("Delivered", "111" to 1)
-        signIn()
+        app.signInThroughScreens()
         openOrders()
         viewItems(0)
         tap("Reorder")
@@ -310,7 +300,7 @@ class OrdersJobsTest {
     @Test
     fun anOrderSavedAsAListOpensFromTheListsTab() {
         val placed = order("Delivered", "101" to 2, "103" to 1, "221" to 1, missing = "103")
-        signIn()
+        app.signInThroughScreens()
         openOrders()
         viewItems(0)
         tap("Add to list")
@@ -319,7 +309,7 @@ class OrdersJobsTest {
         view<EditText>(R.id.favorite_list_name).setText("Weekly")
         assertTrue(view<View>(R.id.btn_add_to_favorite).isEnabled)
         tap("Save")
-        val user = store.userByPhone(PHONE)!!
+        val user = store.userByPhone(SEEDED_PHONE)!!
         until { synchronized(store) { user.metadata["Favorites_Orders"] }?.contains("Weekly") == true && heartFilled() }
         assertTrue(user.metadata["Favorites_Orders"]!!.contains(placed.token))
 
@@ -345,13 +335,18 @@ class OrdersJobsTest {
 
     // ---- job 27
 
-    @Test
-    fun aDeliveredOrderIsRatedFromTheHomePrompt() {
+    /** A delivered order that wants a rating, and its prompt on Home: orders are polled every two minutes. */
+    private fun prompted(): StoredOrder {
         val delivered = order("Delivered", "101" to 1).also { it.metadata["FeedbackNeeded"] = "true" }
-        signIn()
-        // Orders are polled every two minutes.
+        app.signInThroughScreens()
         app.idle(120_000)
         until { "How are we doing?" in dialogTexts() }
+        return delivered
+    }
+
+    @Test
+    fun aDeliveredOrderIsRatedFromTheHomePrompt() {
+        val delivered = prompted()
         assertFalse(view<View>(R.id.btn_submit_feedback).isEnabled)
         view<View>(R.id.feedback_score_4).performClick()
         assertTrue(view<View>(R.id.btn_submit_feedback).isEnabled)
@@ -366,10 +361,7 @@ class OrdersJobsTest {
 
     @Test
     fun aSkippedPromptIsNotShownAgain() {
-        val delivered = order("Delivered", "101" to 1).also { it.metadata["FeedbackNeeded"] = "true" }
-        signIn()
-        app.idle(120_000)
-        until { "How are we doing?" in dialogTexts() }
+        val delivered = prompted()
         view<View>(R.id.btn_close).performClick()
         until { dialogTexts().isEmpty() && synchronized(store) { delivered.metadata["FeedbackNeeded"] } == "false" }
         app.idle(120_000)
@@ -382,7 +374,7 @@ class OrdersJobsTest {
 
     @Test
     fun appFeedbackIsSentFromProfile() {
-        signIn()
+        app.signInThroughScreens()
         tab(R.id.tab_profile_graph)
         tap("Feedback")
         until { "Send us feedback" in dialogTexts() }
@@ -391,7 +383,7 @@ class OrdersJobsTest {
         tap("Send")
         until { synchronized(store) { store.feedback.isNotEmpty() } }
         val sent = store.feedback.single()
-        assertEquals(listOf(2L, null, store.emailOf(PHONE)), listOf(sent["rating"], sent["order_id"], sent["user_email"]))
+        assertEquals(listOf(2L, null, store.emailOf(SEEDED_PHONE)), listOf(sent["rating"], sent["order_id"], sent["user_email"]))
     }
 
     @Test
@@ -405,9 +397,5 @@ class OrdersJobsTest {
         view<View>(R.id.profile_orders).performClick()
         until { app.activity.getString(R.string.msg_title_guest) in dialogTexts() }
         assertEquals("ProfileFragment", screenName())
-    }
-
-    companion object {
-        const val PHONE = "9647700000001"
     }
 }
