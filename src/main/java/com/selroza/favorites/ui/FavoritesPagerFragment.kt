@@ -40,8 +40,7 @@ class FavoritesPagerFragment : BaseFragment<FragmentFavoritesPagerBinding>() {
     }
 
     override fun onDestroyView() {
-        // The kept adapter lets go of this view's pager, so that the rebuilt view's pager can take
-        // it.
+        // The adapter outlives the view; detached here, it can be set on the next view's pager.
         binding.favoritesPager.adapter = null
         super.onDestroyView()
     }

@@ -71,11 +71,11 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
     private val bikeDrawable get() = ContextCompat.getDrawable(requireContext(), R.drawable.img_bike)
 
     /**
-     * Keys must match the type strings from getHomeUiSection. It reads the current binding, as
-     * the view is created anew on each return to this screen.
+     * Keys must match the type strings from getHomeUiSection. Read from the current binding, as the
+     * view is created again each time the screen comes back.
      */
-    private val sectionsMap get() =
-        hashMapOf(
+    private val sectionsMap
+        get() = hashMapOf(
             "collection" to binding.slider,
             "upselling" to binding.layoutUpselling.root,
             "categories" to binding.recyclerCategories,
