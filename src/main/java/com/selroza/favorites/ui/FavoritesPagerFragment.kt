@@ -39,6 +39,12 @@ class FavoritesPagerFragment : BaseFragment<FragmentFavoritesPagerBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view; detached here, it can be set on the next view's pager.
+        binding.favoritesPager.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to this screen counts as another view.
