@@ -105,7 +105,6 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerFlowHandler()
         handleArgs()
         setupView()
         setupListeners()
@@ -115,6 +114,7 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     override fun onResume() {
         super.onResume()
+        // The flow results go to the resumed screen, not to a pager's page kept aside.
         registerFlowHandler()
     }
 
@@ -334,13 +334,13 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
         singOut()
     }
 
-    /** Runs the job every interval milliseconds while the view exists; one job per screen. */
+    /** Runs the job at once and then every interval milliseconds while the view exists; one job per screen. */
     fun registerJobScheduler(interval: Number, job: () -> Unit) {
         scheduledJob?.cancel()
         scheduledJob = viewLifecycleOwner.lifecycleScope.launch {
             while (isActive) {
-                delay(interval.toLong())
                 job()
+                delay(interval.toLong())
             }
         }
     }

@@ -71,17 +71,16 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
     private val bikeDrawable get() = ContextCompat.getDrawable(requireContext(), R.drawable.img_bike)
 
     /**
-     * Keys must match the type strings from getHomeUiSection. It is lazy because binding exists
-     * only once the view has been created.
+     * Keys must match the type strings from getHomeUiSection. Read from the current binding, as
+     * each new view of the screen has its own.
      */
-    private val sectionsMap by lazy {
-        hashMapOf(
+    private val sectionsMap
+        get() = hashMapOf(
             "collection" to binding.slider,
             "upselling" to binding.layoutUpselling.root,
             "categories" to binding.recyclerCategories,
             "brands" to binding.fragmentTopbrand
         )
-    }
 
     override fun handleArgs() {
         arguments?.let {

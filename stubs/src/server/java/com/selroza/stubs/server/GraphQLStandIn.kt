@@ -179,13 +179,13 @@ class GraphQLStandIn(private val store: Store) {
                 .on<Checkout>("availableCollectionPoints") { c, _ -> store.collectionPoints(c) }
                 .on<Checkout>("availablePaymentGateways") { _, _ -> store.paymentGateways }
                 .on<Checkout>("availableShippingMethods") { c, _ -> store.availableShippingMethods(c) }
-                .on<Checkout>("discount") { _, _ -> money(0.0) }
+                .on<Checkout>("discount") { c, _ -> money(store.discount(c)) }
                 .on<Checkout>("isShippingRequired") { _, _ -> true }
                 .on<Checkout>("quantity") { c, _ -> c.lines.sumOf { l -> l.quantity } }
                 .on<Checkout>("shippingPrice") { c, _ -> taxed(store.shippingPrice(c)) }
                 .on<Checkout>("subtotalPrice") { c, _ -> taxed(store.subtotal(c)) }
                 .on<Checkout>("totalPrice") { c, _ -> taxed(store.total(c)) }
-                .on<Checkout>("voucherCode") { _, _ -> null }
+                .on<Checkout>("voucherCode") { c, _ -> c.voucher?.code }
                 .on<Checkout>("metadata") { c, _ -> metadata(c.metadata) }
         }
         .type("CheckoutLine") { it.on<CheckoutLine>("id") { l, _ -> gid("CheckoutLine", l.key) } }
@@ -388,6 +388,7 @@ class GraphQLStandIn(private val store: Store) {
         .root("checkoutAddPromoCode") { env ->
             withCheckout(env.arg("checkoutId"), "checkoutId") { c ->
                 val code = env.arg<String>("promoCode")
+                store.vouchers.firstOrNull { it.code.equals(code, ignoreCase = true) }?.let { c.voucher = it; return@withCheckout emptyList() }
                 val card = store.users.map { it.giftCard }.firstOrNull { it.code.equals(code, ignoreCase = true) && it.currentBalance > 0 }
                 if (card == null) error("INVALID", "promoCode", "Promo code is invalid")
                 else { if (card !in c.giftCards) c.giftCards += card; emptyList() }
@@ -395,7 +396,9 @@ class GraphQLStandIn(private val store: Store) {
         }
         .root("checkoutRemovePromoCode") { env ->
             withCheckout(env.arg("checkoutId"), "checkoutId") { c ->
-                c.giftCards.removeIf { it.code.equals(env.arg<String>("promoCode"), ignoreCase = true) }
+                val code = env.arg<String>("promoCode")
+                if (c.voucher?.code.equals(code, ignoreCase = true)) c.voucher = null
+                c.giftCards.removeIf { it.code.equals(code, ignoreCase = true) }
                 emptyList()
             }
         }

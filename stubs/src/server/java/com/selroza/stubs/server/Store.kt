@@ -77,6 +77,9 @@ class ShippingMethod(
 
 class PaymentGateway(val id: String, val name: String)
 
+/** A promo code taking a fixed amount off the subtotal. */
+class Voucher(val code: String, val discount: Double)
+
 class Address(val key: String) {
     val fields = mutableMapOf<String, String?>()
 }
@@ -110,6 +113,7 @@ class Checkout(val token: String, val channel: String, val user: User?, val emai
     /** A ShippingMethod (delivery) or a Warehouse (pickup). */
     var deliveryMethod: Any? = null
     val giftCards = mutableListOf<GiftCard>()
+    var voucher: Voucher? = null
     val metadata = linkedMapOf<String, String>()
     var paymentGateway: String? = null
     var paymentAmount: Double? = null
@@ -166,6 +170,7 @@ class Store(val origin: String) {
     val collections: List<Collection>
     val shippingMethods: List<ShippingMethod>
     val paymentGateways: List<PaymentGateway>
+    val vouchers: List<Voucher>
     val homeSections: List<Map<String, Any?>>
     val users = mutableListOf<User>()
     val checkouts = linkedMapOf<String, Checkout>()
@@ -207,6 +212,7 @@ class Store(val origin: String) {
         }
         paymentGateways = data["paymentGateways"].asJsonArray.map { it.asJsonObject }
             .map { PaymentGateway(it.str("id")!!, it.str("name")!!) }
+        vouchers = data["vouchers"].asJsonArray.map { it.asJsonObject }.map { Voucher(it.str("code")!!, it["discount"].asDouble) }
         homeSections = data["homeSections"].asJsonArray.map { it.asJsonObject }.map { s ->
             mapOf(
                 "order" to s["order"].asInt, "type" to s.str("type"), "visible" to s["visible"].asBoolean,
@@ -355,10 +361,12 @@ class Store(val origin: String) {
 
     fun shippingPrice(c: Checkout) = (c.deliveryMethod as? ShippingMethod)?.price ?: 0.0
 
-    /** Part of subtotal and shipping paid by the gift cards (the wallet). */
-    fun giftCardAmount(c: Checkout) = min(c.giftCards.sumOf { it.currentBalance }, subtotal(c) + shippingPrice(c))
+    fun discount(c: Checkout) = c.voucher?.let { min(it.discount, subtotal(c)) } ?: 0.0
 
-    fun total(c: Checkout) = subtotal(c) + shippingPrice(c) - giftCardAmount(c)
+    /** Part of subtotal and shipping, less the discount, paid by the gift cards (the wallet). */
+    fun giftCardAmount(c: Checkout) = min(c.giftCards.sumOf { it.currentBalance }, subtotal(c) + shippingPrice(c) - discount(c))
+
+    fun total(c: Checkout) = subtotal(c) + shippingPrice(c) - discount(c) - giftCardAmount(c)
 
     fun shippingMethods(channel: String?) = shippingMethods.filter { channel == null || channel in it.channels }
 
