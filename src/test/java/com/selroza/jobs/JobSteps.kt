@@ -3,6 +3,7 @@ package com.selroza.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,13 @@ fun StandInApp.dialogTexts() = dialogs().flatMap { d -> d.dialog?.window?.decorV
 
 fun StandInApp.view(id: Int): View = activity.requireViewById(id)
 
+/** Waits while the progress overlay is up: a user's taps don't get through it. */
+fun StandInApp.settle() = await {
+    (activity.window.decorView as ViewGroup).let { d -> d.all().none { it is ProgressBar && it.isShown && it.parent?.parent == d } }
+}
+
 fun StandInApp.tap(id: Int) {
+    settle()
     view(id).performClick()
     idle()
 }
@@ -105,3 +112,14 @@ fun StandInApp.await(timeoutMillis: Long = 10_000, condition: () -> Boolean) = t
 } catch (e: IllegalStateException) {
     throw AssertionError("${e.message}: ${screen()?.javaClass?.simpleName} ${texts()} dialogs ${dialogTexts()}", e)
 }
+
+/** Taps what takes the taps in this view: a radio's row, a menu icon. */
+fun View.tapClickable() {
+    all().first { it.hasOnClickListeners() }.performClick()
+}
+
+/** The text of the view with [id] on the current screen. */
+fun StandInApp.text(id: Int) = screen()!!.requireView().requireViewById<android.widget.TextView>(id).text.toString()
+
+/** Whether the list shows an item named [name], scrolling it as a user does. */
+fun StandInApp.hasItem(list: RecyclerView, name: String) = runCatching { item(list, name) }.isSuccess

@@ -68,10 +68,10 @@ class BusyDriversDialogFragment(val onClick: () -> Unit) :
         val lDurationMinute = eta.lower / 60
         val lDurationHour = if (lDurationMinute == 0) "00" else (eta.lower / 60).toString()
 
-        val lDurationSecond = if (eta.lower % 60 == 0) "00" else (eta.lower % 60).toString()
+        val lDurationSecond = if (eta.lower % 60 == 0) "00" else "%02d".format(eta.lower % 60)
 
         val uDurationMinute = if (eta.upper / 60 == 0) "00" else (eta.upper / 60).toString()
-        val uDurationHour = if (eta.upper % 60 == 0) "00" else (eta.upper % 60).toString()
+        val uDurationHour = if (eta.upper % 60 == 0) "00" else "%02d".format(eta.upper % 60)
 
 
         return if ("$lDurationHour:$lDurationSecond" == "$uDurationMinute:$uDurationHour") {

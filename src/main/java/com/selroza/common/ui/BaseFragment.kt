@@ -56,6 +56,7 @@ import com.selroza.domain.repos.DataRepository
 import com.selroza.domain.utils.hideSoftKeyboard
 import com.selroza.ui_components.lemune_menu.LemuneMenuItem
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -324,6 +325,8 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                         if (shouldCollectErrorAndEmpty) onComplete?.invoke()
                     }
                     collector.emit(state)
+                    // An observer that resets on finish is a one-shot: it stops after its result.
+                    if (resetOnFinish && (state is UiModelState.Success || state is UiModelState.Error)) this@launch.cancel()
                 }
             }
         }

@@ -31,6 +31,8 @@ internal fun HttpExchange.query(): Map<String, String> =
 
 internal fun HttpExchange.respond(status: Int, body: ByteArray, type: String) {
     responseHeaders.add("Content-Type", type)
+    // One exchange per connection: responses on reused connections stalled under parallel requests.
+    responseHeaders.add("Connection", "close")
     sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
     responseBody.use { it.write(body) }
 }
