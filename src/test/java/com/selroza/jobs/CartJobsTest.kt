@@ -60,6 +60,16 @@ class CartJobsTest {
         app.await { app.dialogs().any { it is NoStockAvailableDialog } }
         assertEquals(1, upsell("Eggs").count())
         assertEquals(mapOf("Eggs, 30 pack" to 1), app.serverCart())
+
+        // The server lost the checkout: the error shows and the cart is cleared; the next add
+        // starts a new one.
+        app.dialogs().forEach { it.dismiss() }
+        synchronized(app.store) { app.store.checkouts.clear() }
+        upsell("Eggs").tapIn(R.id.btn_remove)
+        app.await { app.cartBar().isEmpty() && app.dialogs().isNotEmpty() }
+        upsell("Eggs").tapIn(R.id.btn_add)
+        app.await { app.cartBar() == listOf("1 items", "6,000 IQD") }
+        assertEquals(mapOf("Eggs, 30 pack" to 1), app.serverCart())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.selroza.jobs
 
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.selroza.checkout.address.AddressFragment
@@ -12,12 +13,14 @@ import com.selroza.checkout.checkout.BusyDriversDialogFragment
 import com.selroza.checkout.checkout.CheckoutFragment
 import com.selroza.checkout.store.StoreDetailsFragment
 import com.selroza.common.utils.bottomsheets.ClearCartDialog
+import com.selroza.common.utils.dialog.ConfirmationDialogFragment
 import com.selroza.common.utils.dialog.UnavailableProductsDialog
 import com.selroza.home.ui.home.HomeFragment
 import com.selroza.lemune.LemuneApplication
 import com.selroza.lemune.R
 import com.selroza.lemune.StandInApp
 import com.selroza.tracking.OrderTrackingFragment
+import com.selroza.wallet.WalletConfirmationDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +28,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 18 to 22: saved addresses, checkout, tracking and pickup, from MainActivity. */
@@ -172,6 +176,7 @@ class CheckoutJobsTest {
 
     @Test
     fun promoCodeAndWalletLowerWhatIsPaid() {
+        synchronized(app.store) { sara.giftCard.currentBalance = 10000.0 }
         app.signIn()
         app.chooseSavedAddress()
         toCheckout()
@@ -188,14 +193,19 @@ class CheckoutJobsTest {
         app.tap(R.id.btn_coupon_remove)
         app.await { app.text(R.id.lbl_total_amount_summary) == "14,000 IQD" }
 
-        // The wallet (25,000) pays it all.
+        // The wallet pays 10,000; the rest, once confirmed, in cash.
         app.view(R.id.radio_wallet).tapClickable()
-        app.await { app.text(R.id.lbl_total_amount_summary) == "0 IQD" }
-        assertEquals("14,000 IQD", app.text(R.id.lbl_wallet_amount))
+        app.await { app.text(R.id.lbl_total_amount_summary) == "4,000 IQD" }
+        assertEquals("10,000 IQD", app.text(R.id.lbl_wallet_amount))
         placeOrder()
+        app.await { app.dialogs().any { it is WalletConfirmationDialog } }
+        assertTrue(app.dialogTexts().contains("4,000 IQD"))
+        app.dialogs().single().requireView().tapIn(R.id.confirm_place_order)
         app.await { app.screen() is OrderTrackingFragment }
-        assertEquals(14000.0, app.store.orders.single().giftCardAmount, 0.0)
-        assertEquals(11000.0, sara.giftCard.currentBalance, 0.0)
+        val order = app.store.orders.single()
+        assertEquals(10000.0, order.giftCardAmount, 0.0)
+        assertEquals(4000.0, order.total, 0.0)
+        assertEquals(0.0, sara.giftCard.currentBalance, 0.0)
     }
 
     @Test
@@ -263,5 +273,13 @@ class CheckoutJobsTest {
         assertEquals("Mansour", order.collectionPointName)
         assertEquals("true", order.metadata["isPickup"])
         assertEquals(13000.0, sara.giftCard.currentBalance, 0.0)
+
+        app.tap(R.id.btn_directions)
+        assertEquals("geo:33.3253,44.3497?q=33.3253,44.3497", shadowOf(app.activity).nextStartedActivity.data.toString())
+        // Back asks first, then goes Home.
+        app.activity.onBackPressed()
+        app.await { app.dialogs().any { it is ConfirmationDialogFragment } }
+        app.dialogs().single().requireView().all().first { it is TextView && it.text == "Continue" }.performClick()
+        app.await { app.screen() is HomeFragment }
     }
 }
