@@ -326,7 +326,8 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                     }
                     collector.emit(state)
                     // An observer that resets on finish is a one-shot: it stops after its result.
-                    if (resetOnFinish && (state is UiModelState.Success || state is UiModelState.Error)) this@launch.cancel()
+                    if (resetOnFinish && (state is UiModelState.Success || state is UiModelState.Error))
+                        this@launch.cancel()
                 }
             }
         }
@@ -337,7 +338,7 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
         singOut()
     }
 
-    /** Runs the job at once and then every interval milliseconds while the view exists; one job per screen. */
+    /** Runs the job now and then every interval milliseconds while the view exists; one per screen. */
     fun registerJobScheduler(interval: Number, job: () -> Unit) {
         scheduledJob?.cancel()
         scheduledJob = viewLifecycleOwner.lifecycleScope.launch {
