@@ -152,9 +152,9 @@ class CartJobsTest {
         app.setStock("221", 1)
         Thread.sleep(1500) // the button takes one tap per 1.5 s
         app.tap(R.id.btn_place_order)
-        app.await { app.dialogs().any { it is UnavailableProductsDialog } }
+        val dialog = app.dialog<UnavailableProductsDialog>()
         assertTrue(app.dialogTexts().contains("Eggs, 30 pack"))
-        app.dialogs().single().requireView().tapIn(R.id.btn_continue)
+        dialog.requireView().tapIn(R.id.btn_continue)
         app.await { app.texts().contains("7,250 IQD") }
         assertEquals(mapOf("Fresh milk 1 L" to 1, "Eggs, 30 pack" to 1), app.serverCart())
         assertTrue(app.screen() is CartFragment)

@@ -95,8 +95,7 @@ class CheckoutJobsTest {
         openAddresses()
         assertEquals(listOf("Home", "Work"), addressCards().map { app.texts(it).first() })
         addressCards()[1].tapIn(R.id.card_address)
-        app.await { app.dialogs().any { it is ClearCartDialog } }
-        app.dialogs().single().requireView().tapIn(R.id.btn_clear_shopping_cart)
+        app.dialog<ClearCartDialog>().requireView().tapIn(R.id.btn_clear_shopping_cart)
         // Back on Home, Karrada's catalogue (toast is in stock there only) and an empty cart.
         app.await { app.screen() is HomeFragment && app.hasItem(app.view(R.id.rv_upselling) as RecyclerView, "Toast bread") }
         assertEquals(emptyList<String>(), app.cartBar())
@@ -123,8 +122,7 @@ class CheckoutJobsTest {
         addressCards()[1].tapIn(R.id.btn_edit_entry)
         app.await { app.screen() is NewAddressFragment }
         (app.view(R.id.toolbar_menu) as ViewGroup).tapClickable()
-        app.await { app.dialogs().any { it is DeleteAddressDialog } }
-        app.dialogs().single().requireView().tapIn(R.id.btn_delete)
+        app.dialog<DeleteAddressDialog>().requireView().tapIn(R.id.btn_delete)
         app.await { app.screen() is AddressFragment && addressCards().size == 1 }
         assertEquals(listOf("Home"), sara.addresses.map { it.fields["companyName"] })
     }
@@ -138,8 +136,7 @@ class CheckoutJobsTest {
         addressCards()[0].tapIn(R.id.btn_edit_entry)
         app.await { app.screen() is NewAddressFragment }
         (app.view(R.id.toolbar_menu) as ViewGroup).tapClickable()
-        app.await { app.dialogs().any { it is DeleteAddressDialog } }
-        app.dialogs().single().requireView().tapIn(R.id.btn_delete)
+        app.dialog<DeleteAddressDialog>().requireView().tapIn(R.id.btn_delete)
         app.await { app.screen() is AddressFragment && !app.texts().contains("Your addresses") }
         app.activity.onBackPressed()
         app.await { app.screen() is HomeFragment && app.texts().contains("Breakfast") }
@@ -198,9 +195,9 @@ class CheckoutJobsTest {
         app.await { app.text(R.id.lbl_total_amount_summary) == "4,000 IQD" }
         assertEquals("10,000 IQD", app.text(R.id.lbl_wallet_amount))
         placeOrder()
-        app.await { app.dialogs().any { it is WalletConfirmationDialog } }
+        val dialog = app.dialog<WalletConfirmationDialog>()
         assertTrue(app.dialogTexts().contains("4,000 IQD"))
-        app.dialogs().single().requireView().tapIn(R.id.confirm_place_order)
+        dialog.requireView().tapIn(R.id.confirm_place_order)
         app.await { app.screen() is OrderTrackingFragment }
         val order = app.store.orders.single()
         assertEquals(10000.0, order.giftCardAmount, 0.0)
@@ -214,11 +211,11 @@ class CheckoutJobsTest {
         app.signIn()
         app.chooseSavedAddress()
         toCheckout()
-        // 70 minutes at most is above the 60 that Remote Config allows: cancelling goes back.
+        // 71 minutes at most is above the 60 that Remote Config allows: cancelling goes back.
         placeOrder()
-        app.await { app.dialogs().any { it is BusyDriversDialogFragment } }
+        val dialog = app.dialog<BusyDriversDialogFragment>()
         assertTrue(app.dialogTexts().contains("Delivery may take 1:01-1:11"))
-        app.dialogs().single().requireView().tapIn(R.id.btn_cancel)
+        dialog.requireView().tapIn(R.id.btn_cancel)
         app.await { app.screen() is CartFragment }
         assertTrue(app.texts().contains("Order Canceled :("))
 
@@ -226,12 +223,11 @@ class CheckoutJobsTest {
         Thread.sleep(1500)
         app.tap(R.id.btn_place_order)
         app.await { app.screen() is CheckoutFragment && app.text(R.id.lbl_total_amount_summary) == "14,000 IQD" }
+        app.settle()
         app.setStock("221", 1)
         placeOrder()
-        app.await { app.dialogs().any { it is BusyDriversDialogFragment } }
-        app.dialogs().single().requireView().tapIn(R.id.btn_continue)
-        app.await { app.dialogs().any { it is UnavailableProductsDialog } }
-        app.dialogs().single().requireView().tapIn(R.id.btn_continue)
+        app.dialog<BusyDriversDialogFragment>().requireView().tapIn(R.id.btn_continue)
+        app.dialog<UnavailableProductsDialog>().requireView().tapIn(R.id.btn_continue)
         app.await { app.screen() is CartFragment && app.texts().contains("6,000 IQD") }
         assertEquals(mapOf("Eggs, 30 pack" to 1), app.serverCart())
         assertTrue(app.store.orders.isEmpty())
@@ -278,8 +274,7 @@ class CheckoutJobsTest {
         assertEquals("geo:33.3253,44.3497?q=33.3253,44.3497", shadowOf(app.activity).nextStartedActivity.data.toString())
         // Back asks first, then goes Home.
         app.activity.onBackPressed()
-        app.await { app.dialogs().any { it is ConfirmationDialogFragment } }
-        app.dialogs().single().requireView().all().first { it is TextView && it.text == "Continue" }.performClick()
+        app.dialog<ConfirmationDialogFragment>().requireView().all().first { it is TextView && it.text == "Continue" }.performClick()
         app.await { app.screen() is HomeFragment }
     }
 }

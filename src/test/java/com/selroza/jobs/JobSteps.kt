@@ -123,3 +123,9 @@ fun StandInApp.text(id: Int) = screen()!!.requireView().requireViewById<android.
 
 /** Whether the list shows an item named [name], scrolling it as a user does. */
 fun StandInApp.hasItem(list: RecyclerView, name: String) = runCatching { item(list, name) }.isSuccess
+
+/** Waits for a dialog of type [T] and gives it. */
+inline fun <reified T : DialogFragment> StandInApp.dialog(): T {
+    await { dialogs().any { it is T } }
+    return dialogs().filterIsInstance<T>().first()
+}
