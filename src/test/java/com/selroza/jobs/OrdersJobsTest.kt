@@ -281,6 +281,7 @@ class OrdersJobsTest {
         settle() // the screen reloads on return, and the button takes one tap in 1.5 s
         tap("Reorder")
         until { screenName() == "CartFragment" }
+        settle() // the reorder's last checkout update reaches the cart before going back
         back()
 
         // Toast bread is out of stock in Mansour; the cart that exists is confirmed away first.

@@ -56,6 +56,7 @@ import com.selroza.domain.repos.DataRepository
 import com.selroza.domain.utils.hideSoftKeyboard
 import com.selroza.ui_components.lemune_menu.LemuneMenuItem
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -105,7 +106,6 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerFlowHandler()
         handleArgs()
         setupView()
         setupListeners()
@@ -115,6 +115,7 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     override fun onResume() {
         super.onResume()
+        // The flow results go to the resumed screen, not to a pager's page kept aside.
         registerFlowHandler()
     }
 
@@ -324,6 +325,9 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                         if (shouldCollectErrorAndEmpty) onComplete?.invoke()
                     }
                     collector.emit(state)
+                    // An observer that resets on finish is a one-shot: it stops after its result.
+                    if (resetOnFinish && (state is UiModelState.Success || state is UiModelState.Error))
+                        this@launch.cancel()
                 }
             }
         }
@@ -334,13 +338,13 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
         singOut()
     }
 
-    /** Runs the job every interval milliseconds while the view exists; one job per screen. */
+    /** Runs the job now and then every interval milliseconds while the view exists; one per screen. */
     fun registerJobScheduler(interval: Number, job: () -> Unit) {
         scheduledJob?.cancel()
         scheduledJob = viewLifecycleOwner.lifecycleScope.launch {
             while (isActive) {
-                delay(interval.toLong())
                 job()
+                delay(interval.toLong())
             }
         }
     }
