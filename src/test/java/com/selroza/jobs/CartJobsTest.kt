@@ -44,7 +44,7 @@ class CartJobsTest {
 
     @Test
     fun addingAndRemovingMovesTheCartBar() {
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         upsell("Eggs").tapIn(R.id.btn_add)
         app.await { app.cartBar() == listOf("1 items", "6,000 IQD") }
@@ -87,7 +87,7 @@ class CartJobsTest {
 
     @Test
     fun addStopsAtTheProductLimitThenAtAFullCart() {
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         app.item(app.view(R.id.recycler_categories) as RecyclerView, "Fruit").performClick()
         app.await { app.screen() is CategoryDetailFragment && app.texts().contains("Bananas 1 kg") }
@@ -111,7 +111,7 @@ class CartJobsTest {
         // The Mansour store lists nothing, so its channel counts as closed; the catalogue of all
         // stores is shown instead.
         synchronized(app.store) { app.store.products.forEach { it.stock.remove(app.mansour()) } }
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         app.item(app.view(R.id.recycler_categories) as RecyclerView, "Fruit").performClick()
         app.await { app.screen() is CategoryDetailFragment && app.texts().contains("Bananas 1 kg") }
@@ -129,7 +129,7 @@ class CartJobsTest {
             app.store.orders += Order(app.store.nextKey(), "1", "previous", "mansour", app.store.userByPhone("9647700000001"))
                 .apply { lines += OrderLine(app.store.nextKey(), 1, eggs.variant, eggs.price) }
         }
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         upsell("Fresh milk").tapIn(R.id.btn_add)
         app.await { app.cartBar().contains("1 items") }

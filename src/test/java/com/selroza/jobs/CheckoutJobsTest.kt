@@ -89,7 +89,7 @@ class CheckoutJobsTest {
     @Test
     fun choosingAnAddressOfAnotherStoreClearsTheCart() {
         addWorkAddress()
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         addEggs(1)
         openAddresses()
@@ -105,7 +105,7 @@ class CheckoutJobsTest {
     @Test
     fun editingAnAddressChecksItsNameAndDeleteRemovesIt() {
         addWorkAddress()
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         openAddresses()
         addressCards()[1].tapIn(R.id.btn_edit_entry)
@@ -129,7 +129,7 @@ class CheckoutJobsTest {
 
     @Test
     fun cartWithoutAnAddressSavesOneOnTheWayToCheckout() {
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         // Deleting the only address leaves the location set and no address chosen.
         openAddresses()
@@ -154,7 +154,7 @@ class CheckoutJobsTest {
 
     @Test
     fun placingAnOrderStoresTheLinesAndTotalTheCartShowed() {
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         toCheckout()
         assertEquals("12,000 IQD", app.text(R.id.lbl_subtotal_amount))
@@ -174,7 +174,7 @@ class CheckoutJobsTest {
     @Test
     fun promoCodeAndWalletLowerWhatIsPaid() {
         synchronized(app.store) { sara.giftCard.currentBalance = 10000.0 }
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         toCheckout()
         fun apply(code: String) {
@@ -208,7 +208,7 @@ class CheckoutJobsTest {
     @Test
     fun busyDriversAndMissingStockHoldTheOrder() {
         synchronized(app.store) { app.store.delivery.addProperty("prepMinutes", 60) }
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         toCheckout()
         // 71 minutes at most is above the 60 that Remote Config allows: cancelling goes back.
@@ -235,7 +235,7 @@ class CheckoutJobsTest {
 
     @Test
     fun trackingRefreshesStatusAndEta() {
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         toCheckout()
         placeOrder()
@@ -252,7 +252,7 @@ class CheckoutJobsTest {
 
     @Test
     fun pickupOrderShowsTheStoreDetails() {
-        app.signIn()
+        app.signInToHome()
         app.chooseSavedAddress()
         toCheckout()
         app.view(R.id.radio_pickup).tapClickable()

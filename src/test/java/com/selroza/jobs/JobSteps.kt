@@ -2,7 +2,6 @@ package com.selroza.jobs
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -10,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selroza.checkout.cart.CartFragment
 import com.selroza.home.ui.home.HomeFragment
 import com.selroza.lemune.StandInApp
-import com.selroza.login.ui.LoginFragment
-import com.selroza.login.ui.OtpFragment
+import com.selroza.lemune.descendants
+import com.selroza.lemune.signInThroughScreens
 import com.selroza.ui_components.R as UiR
 
 // Steps of the job tests, as a user takes them on the app the StandInApp rule launched.
 
-fun View.all(): Sequence<View> = sequenceOf(this) +
-    ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+fun View.all(): List<View> = descendants(View::class.java)
 
 private fun FragmentManager.dialogs(): List<DialogFragment> = fragments.flatMap {
     listOfNotNull(it as? DialogFragment).filter { d -> d.dialog?.isShowing == true } + it.childFragmentManager.dialogs()
@@ -51,17 +49,9 @@ fun StandInApp.item(list: RecyclerView, name: String): View {
     error("no $name in the list")
 }
 
-/** Signs in through the login and code screens with the seeded user's number; Home follows. */
-fun StandInApp.signIn(number: String = "7700000001") {
-    launch()
-    waitUntil { screen() is LoginFragment }
-    view(UiR.id.edit_phonenumber).all().filterIsInstance<EditText>().first().setText(number)
-    idle()
-    tap(com.selroza.login.R.id.btn_login_continue)
-    waitUntil { screen() is OtpFragment }
-    val code = servers.otpCode("964$number")!!
-    val fields = listOf(UiR.id.otp_code1, UiR.id.otp_code2, UiR.id.otp_code3, UiR.id.otp_code4)
-    code.forEachIndexed { i, c -> activity.requireViewById<EditText>(fields[i]).setText(c.toString()) }
+/** Signs the seeded user in through the login and code screens; Home follows. */
+fun StandInApp.signInToHome() {
+    signInThroughScreens()
     waitUntil { screen() is HomeFragment }
 }
 
