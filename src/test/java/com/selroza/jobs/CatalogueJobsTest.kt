@@ -22,6 +22,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.selroza.common.ui.BaseFragment
+import com.selroza.common.ui.BaseMapFragment
 import com.selroza.domain.repos.DataRepository
 import com.selroza.home.ui.categories.CategoryDetailFragment
 import com.selroza.home.ui.home.HomeFragment
@@ -120,12 +121,17 @@ class CatalogueJobsTest {
         })
     }
 
+    /** The map the location screen was handed once its map became ready (a protected field of the screen). */
+    private fun readyMap(): GoogleMap? = (app.screen() as? LocationFragment)?.let {
+        BaseMapFragment::class.java.getDeclaredField("googleMap").apply { isAccessible = true }.get(it) as GoogleMap?
+    }
+
     /** A registered account with a name and no saved address signs in; the app asks for a location. */
     private fun signInWithoutAddress(): GoogleMap {
         synchronized(app.servers.store) { app.servers.store.createUser("9647711111111", "unused").firstName = "Omar" }
         app.signInThroughScreens("9647711111111")
-        until { (app.screen() as? LocationFragment)?.getGoogleMap() != null }
-        return (app.screen() as LocationFragment).getGoogleMap()!!
+        until { readyMap() != null }
+        return readyMap()!!
     }
 
     /** Pans the map to the point, waits for the pick after the camera rests and taps Confirm. */
@@ -189,8 +195,8 @@ class CatalogueJobsTest {
         (app.screen() as HomeFragment).binding.locationSection.performClick()
         until { app.texts().contains("Add new address") }
         tap("Add new address")
-        until { (app.screen() as? LocationFragment)?.getGoogleMap() != null }
-        pickOnMap((app.screen() as LocationFragment).getGoogleMap()!!, 33.3000, 44.4250)
+        until { readyMap() != null }
+        pickOnMap(readyMap()!!, 33.3000, 44.4250)
         until { dialogTexts().contains("Clear your cart?") }
         tap("Clear cart", dialog()!!.dialog!!.window!!.decorView)
         until { app.screen()?.javaClass?.simpleName == "NewAddressFragment" }

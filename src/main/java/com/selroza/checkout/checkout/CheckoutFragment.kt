@@ -86,7 +86,7 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
         // carrying the new shipping method.
         deliveryMethods.setSelectionListener { selected ->
 
-            blockScreen()
+            showProgress(true)
             binding.btnPlaceOrder.isEnabled = false
 
             eventManager.selectDeliveryMethod(if (isPickUpSelected()) "Pick Up" else "Delivery")

@@ -62,12 +62,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CartBarView
     lateinit var binding: VB
 
     /** Set by the app's activity in setToolbar(). */
-    @get:JvmName("toolbarView")
     @set:JvmName("toolbarViewSet")
     var toolbar: Toolbar? = null
         private set
-
-    val toolBar: Toolbar? get() = toolbar
 
     private var toolbarBorder: View? = null
     private var toolbarMenu: LemuneMenu? = null
@@ -206,8 +203,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CartBarView
     open fun stopLoading() = hideProgress()
 
     // Toolbar
-    fun getToolbar(): Toolbar? = toolbar
-
     fun setToolbar(toolbar: Toolbar?) {
         this.toolbar = toolbar
     }
@@ -306,9 +301,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CartBarView
             showDialogError()
         }
     }
-
-    @get:JvmName("buildNameText")
-    val buildName: String get() = getBuildName()
 
     // App-wide operations; the app's activity supplies them.
     open fun flowManager(): IFlowManager = get()

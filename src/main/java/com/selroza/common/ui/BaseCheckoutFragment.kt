@@ -21,15 +21,6 @@ abstract class BaseCheckoutFragment<VB : ViewBinding?>  : BaseFragment<VB>() {
             )
         }
 
-    // Function forms of productAdapter, as some screens write them.
-    @JvmName("productAdapterValue")
-    fun getProductAdapter(): BaseProductItemAdapter? = productAdapter
-
-    @JvmName("productAdapterAssign")
-    fun setProductAdapter(adapter: BaseProductItemAdapter?) {
-        productAdapter = adapter
-    }
-
     private fun showChannelClosedDialog() {
         SingleButtonDoubleMessageBottomDialogFragment(
             requireContext().getString(R.string.msg_title_add_item_store_closed),
@@ -61,7 +52,7 @@ abstract class BaseCheckoutFragment<VB : ViewBinding?>  : BaseFragment<VB>() {
                 )
             },
             quantityChangeCallback,
-            getEventManager()
+            eventManager
         )
     }
 

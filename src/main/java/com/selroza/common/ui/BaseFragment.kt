@@ -146,9 +146,6 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
 
     fun flowManager(): IFlowManager = requireBaseActivity().flowManager()
 
-    @JvmName("eventManagerInstance")
-    fun getEventManager(): IEventManager = eventManager
-
     @JvmName("updateCurrentNavFragment")
     fun setCurrentNavFragment(fragment: NavFragment?) {
         currentNavFragment = fragment
@@ -157,9 +154,6 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
     var globalHeadCategories: Map<String, HeadCategory>
         get() = requireBaseActivity().getGlobalHeadCategories()
         set(value) = requireBaseActivity().setGlobalHeadCategories(value)
-
-    @JvmName("globalHeadCategoriesMap")
-    fun getGlobalHeadCategories(): Map<String, HeadCategory> = globalHeadCategories
 
     fun invalidateCachedData() = requireBaseActivity().invalidateCachedData()
 
@@ -220,9 +214,6 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
         requireBaseActivity().updateCartBar(checkout, showIfNotEmpty)
 
     fun showProgress(state: Boolean) = requireBaseActivity().showProgress(state)
-
-    /** Blocks the screen with the progress overlay until stopLoading. */
-    fun blockScreen() = showProgress(true)
 
     fun stopLoading() = requireBaseActivity().stopLoading()
 
@@ -370,8 +361,6 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
     fun navigateBack() = navigationHandler.navigateBack(findNavController())
 
     fun navigateToHome() = navigate(NavDestination.TO_FRAGMENT_HOME, null, NavFragment.FRAGMENT_HOME, true)
-
-    fun navigateBackToHome() = navigateToHome()
 
     /** Leaves this screen for Home, dropping it from the back stack. */
     fun forceBackHome() {

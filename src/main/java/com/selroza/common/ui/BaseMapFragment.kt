@@ -42,23 +42,6 @@ abstract class BaseMapFragment<VB : ViewBinding?> : BaseFragment<VB>(), OnMapRea
 
     abstract fun initView(savedInstanceState: Bundle?)
 
-    // Function forms of the map properties, as some screens write them.
-    @JvmName("mapViewValue")
-    fun getMapView(): MapView = mapView
-
-    @JvmName("mapViewAssign")
-    fun setMapView(view: MapView) {
-        mapView = view
-    }
-
-    @JvmName("googleMapValue")
-    fun getGoogleMap(): GoogleMap? = googleMap
-
-    @JvmName("googleMapAssign")
-    fun setGoogleMap(map: GoogleMap?) {
-        googleMap = map
-    }
-
     private fun setupMapView(savedInstanceState: Bundle?) {
         // Initializes the Maps SDK before the MapView is created.
         MapsInitializer.initialize(requireActivity())

@@ -27,6 +27,6 @@ internal class NavigationDestinationListener(
 
         // Set again on every destination change, so the toolbar icon always routes to
         // onBackPressed. A null toolbar is skipped.
-        activity.getToolbar()?.setNavigationOnClickListener { activity.onBackPressed() }
+        activity.toolbar?.setNavigationOnClickListener { activity.onBackPressed() }
     }
 }

@@ -197,7 +197,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
         // Any exception while swapping the icon is swallowed, so a missing view never crashes the
         // activity.
         try{
-            toolBar?.rootView?.let {
+            toolbar?.rootView?.let {
                 if (showBadge)
                     it.findViewById<AppCompatImageView>(R.id.toolbar_inbox_icon)?.setImageResource(R.drawable.ic_bell_badge)
                 else it.findViewById<AppCompatImageView>(R.id.toolbar_inbox_icon)?.setImageResource(R.drawable.ic_bell)

@@ -73,7 +73,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
                 binding.lemuneWallet.toVisible()
         }
         binding.profileAbout.text =
-            getString(R.string.about_version_2_3, requireBaseActivity().buildName)
+            getString(R.string.about_version_2_3, requireBaseActivity().getBuildName())
         binding.profileLang.text = viewModel.getDisplayLanguage(requireContext())
         // This sets the initial badge state. Later changes arrive through handleNewChatMessages.
         showIconBadge(viewModel.newMessages())

@@ -66,7 +66,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
     }
 
     override fun setupView() {
-        setProductAdapter(
+        productAdapter =
             BaseProductItemAdapter(
                 mutableListOf(),
                 null,
@@ -74,14 +74,13 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
                 ProductAdapterType.PRODUCT_UPSELLING,
                 uiHelper = uiHelper
             )
-        )
 
         binding.layoutRelated.rvUpselling.apply {
             layoutManager = LinearLayoutManager(
                 context, RecyclerView.HORIZONTAL, viewModel.reverseLayout()
             )
 
-            adapter = getProductAdapter()
+            adapter = productAdapter
         }
         binding.layoutRelated.cardViewMore.visibility = View.GONE
         binding.layoutRelated.tvViewMore.visibility = View.GONE
@@ -147,7 +146,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
 
     private fun logProductEvent(event: String, product: Product){
         val currentChannel = flowManager().getCurrentChannel(pendingAction = { logProductEvent(event, product)  })
-        val headCategory = getGlobalHeadCategories()[product.headCategoryId]
+        val headCategory = globalHeadCategories[product.headCategoryId]
         val subCategory = headCategory?.subcategories?.find {it.id == product.subParentId }
         val eventProduct = product.toEventProduct(
             warehouseId = currentChannel?.warehouse?.warehouseId,
@@ -374,7 +373,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
             reset()
             showUnavailableItemForLocationDialog(getString(R.string.scr_4_1_e_checkout_title_change_location),
                 getString(R.string.msg_last_item_available),
-                { navigateBackToHome() })
+                { navigateToHome() })
             return
         }
         if (flowManager().isFullCart()) {
@@ -412,7 +411,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
             flowManager().updateCheckoutProduct(
                 viewModel.currentProductVariantId.orEmpty(), count, CheckoutProductUpdatingType.ADD
             ) {
-                getEventManager().selectProducts()
+                eventManager.selectProducts()
             }
         }
     }
@@ -450,7 +449,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
     /**
      * A screen opened from a deep link goes to home instead of popping the back stack.
      */
-    private fun navigate() = if (isReachedFromDeepLink()) navigateBackToHome() else navigateBack()
+    private fun navigate() = if (isReachedFromDeepLink()) navigateToHome() else navigateBack()
 
     override fun onLocationPermissionGranted() {
         flowManager().retrieveCheckout()
@@ -478,7 +477,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
         super.onCheckoutEnd()
         lastOperation = null
         binding.viewCounter.showLoading(false)
-        getProductAdapter()?.resetLastOperation()
+        productAdapter?.resetLastOperation()
     }
 
     private fun getProduct() {
@@ -577,7 +576,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
         binding.layoutRelated.root.visibility = View.VISIBLE
         binding.layoutRelated.tvUpsellingTitle.text = "Related Products"
         if (products.isNotEmpty()) {
-            getProductAdapter().apply {
+            productAdapter.apply {
                 // Existing items are cleared first so a new result replaces the list instead of
                 // appending to it.
                 this?.clearData()
