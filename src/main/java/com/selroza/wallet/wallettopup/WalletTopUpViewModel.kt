@@ -68,8 +68,7 @@ class WalletTopUpViewModel(private val dataRepository: DataRepository) :
 
     private val _viewEffects = Channel<WalletTopUpEffect>(Channel.BUFFERED)
 
-    override val viewEffects: Flow<WalletTopUpEffect>
-        get() = _viewEffects.receiveAsFlow()
+    override val viewEffects: Flow<WalletTopUpEffect> = _viewEffects.receiveAsFlow()
 
     override fun processEvent(event: WalletTopUpEvent) {
         when (event) {
