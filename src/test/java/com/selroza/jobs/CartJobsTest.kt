@@ -58,6 +58,7 @@ class CartJobsTest {
         app.setStock("221", 1)
         upsell("Eggs").tapIn(R.id.btn_add)
         app.await { app.dialogs().any { it is NoStockAvailableDialog } }
+        assertEquals(listOf("NoStockAvailableDialog"), app.dialogs().map { it.javaClass.simpleName })
         assertEquals(1, upsell("Eggs").count())
         assertEquals(mapOf("Eggs, 30 pack" to 1), app.serverCart())
 

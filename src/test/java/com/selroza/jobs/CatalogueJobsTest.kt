@@ -175,6 +175,7 @@ class CatalogueJobsTest {
         val map = signInWithoutAddress()
         pickOnMap(map, 30.5085, 47.7804)
         until { dialogTexts().contains("We are coming to your area soon.") }
+        assertEquals(listOf("UnsupportedLocationDialog"), allDialogs())
         tap("Choose another location", dialog()!!.dialog!!.window!!.decorView)
         assertTrue(app.screen() is LocationFragment)
         assertNull(repo.getActiveLocation())

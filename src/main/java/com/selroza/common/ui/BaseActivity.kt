@@ -159,6 +159,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CartBarView
     /**
      * Collects a view model's state holder while the activity is started. The action gets the
      * data of each success; an error goes to onError, else to the error dialog unless ignored.
+     * showErrorDialog adds no dialog: onError answers its errors, showing the dialog where it must.
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> observeFlow(
@@ -169,9 +170,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CartBarView
         showLoading: Boolean = true,
         ignoreError: Boolean = false,
     ) {
-        val error: ((LemuneError) -> Unit)? = if (onError != null && showErrorDialog) {
-            { onError(it); showDialogError(it) }
-        } else onError
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 this@BaseActivity.observeFlow(
@@ -181,7 +179,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CartBarView
                     loading = null,
                     success = { value -> action?.invoke(value as (T & Any)) },
                     end = null,
-                    error = error,
+                    error = onError,
                     ignoreError = ignoreError,
                 )
             }
