@@ -211,7 +211,7 @@ class CatalogueJobsTest {
         app.signInThroughScreens("9647700000001")
         until { app.screen() is HomeFragment && app.texts().contains("Home") }
         assertEquals("Home", repo.getActiveAddress()?.addressName)
-        assertFalse(allDialogs().any { it.startsWith("FarLocationDialog") })
+        assertEquals(emptyList<String>(), allDialogs())
     }
 
     @Test
@@ -222,6 +222,7 @@ class CatalogueJobsTest {
         assertNull(repo.getActiveAddress())
         tap("Keep location", dialog()!!.dialog!!.window!!.decorView)
         until { repo.getActiveAddress()?.addressName == "Home" && app.texts().contains("Home") }
+        assertEquals(emptyList<String>(), allDialogs())
     }
 
     // Job 8

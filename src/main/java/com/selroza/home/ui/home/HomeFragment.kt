@@ -185,10 +185,11 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
             }, onError = {
                 binding.slider.toGone()
             }, showLoading = true)
+            // Its only error is NoCheckoutError: without a cart the address is made active all the same.
             observeFlow(addressUpdate, onSuccess = {
                 if (it) flowManager().retrieveShippingMethods()
                 setupLocationBannerView()
-            }, showLoading = true)
+            }, onError = {}, showLoading = true)
             observeFlow(locality, onSuccess = {
                 handleLocality(it)
             }, eventLogger = true)
