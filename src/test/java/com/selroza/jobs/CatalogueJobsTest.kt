@@ -340,6 +340,10 @@ class CatalogueJobsTest {
         until { app.texts().contains("Milk & Yogurt") && app.texts().contains("Plain yogurt 500 g") }
         assertTrue(app.texts().containsAll(listOf("Fresh milk 1 L", "Results for 3 \"milk\"")))
         assertEquals(listOf("milk"), repo.getRecentSearches())
+        // A new word, typed over the last one, starts a new list.
+        composeType("bread")
+        until { app.texts().contains("Samoon bread, 10 pieces") }
+        assertFalse(app.texts().contains("Fresh milk 1 L"))
     }
 
     @Test

@@ -80,6 +80,7 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
                 // The text and channel are stored so that nextPage repeats this same query.
                 searchedText = pair.first
                 currentChannel = pair.second?.channelSlug
+                currentPage = 0
                 invokeSearch(pair.first, pair.second?.channelSlug)
             }
         }
@@ -160,11 +161,11 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
                 }
             })
             val hit = response.hits.deserialize(AlgoliaProduct.serializer())
-            // Each page's hits are appended to the list already shown, so later pages extend the
-            // results. The list only starts fresh once it has been emptied.
+            // The first page's hits start a new list, and each later page's hits are appended to
+            // the list already shown.
             _productState.update {
                 val products = productsState.value.toMutableList()
-                if (products.isEmpty()) {
+                if (currentPage == 0) {
                     hit
                 } else {
                     products.addAll(hit)
