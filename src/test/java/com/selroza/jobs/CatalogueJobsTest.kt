@@ -234,6 +234,9 @@ class CatalogueJobsTest {
         val home = app.screen() as HomeFragment
         assertEquals(1, bannerPages().adapter!!.itemCount)
         assertFalse(home.binding.tvInactiveChannel.isShown)
+        // The sections in the server's order: banners, categories, upsell row, brands.
+        val sections = home.binding.containerHomeSections.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+        assertEquals(listOf(home.binding.slider, home.binding.recyclerCategories, home.binding.layoutUpselling.root, home.binding.fragmentTopbrand), sections)
     }
 
     @Test

@@ -205,7 +205,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
                 }
             })
             observeFlow(homeUiSection, onSuccess = {
-                val sortedList = it.sortedBy { homeScreenSection ->  homeScreenSection.type }
+                val sortedList = it.sortedWith(HomeScreenSectionOrderComparator<Any>())
                 binding.containerHomeSections.removeAllViews()
                 sortedList.forEach {homeScreenSection ->
                     val sectionViews = sectionsMap[homeScreenSection.type]
