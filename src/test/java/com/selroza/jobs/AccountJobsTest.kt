@@ -204,16 +204,25 @@ class AccountJobsTest {
         openLogin()
         typePhone("07703000003")
         continueToOtp(phone)
-        val wrong = ((app.servers.otpCode(phone)!!.toInt() + 1) % 10000).toString().padStart(4, '0')
-        val incorrect = view<View>(R.id.code_verification_incorrectcode_tv)
-        repeat(3) {
+        fun threeWrongCodes() = repeat(3) {
+            val wrong = ((app.servers.otpCode(phone)!!.toInt() + 1) % 10000).toString().padStart(4, '0')
+            val incorrect = view<View>(R.id.code_verification_incorrectcode_tv)
             enterCode(wrong)
             app.waitUntil { incorrect.isShown }
             if (it == 0) assertTrue("code verification failed" in app.texts())
             app.waitUntil { !incorrect.isShown && text(R.id.otp_code1).isEmpty() }
         }
+        threeWrongCodes()
         assertTrue(text(R.id.code_verification_remaining_tv).matches(Regex("Too many attempts. Try again in 0[45]:\\d\\d")))
         assertFalse(view<View>(R.id.code_verification_didnotget_tv).isShown)
+        // Closed and opened again a second later, the app keeps what is left of the block.
+        Thread.sleep(1000)
+        app.activity.run { finish(); startActivity(intent) }
+        app.relaunch()
+        app.waitUntil { app.screen() is LoginFragment }
+        typePhone("07703000003")
+        continueToOtp(phone)
+        assertTrue(text(R.id.code_verification_remaining_tv).matches(Regex("Too many attempts. Try again in 0[34]:\\d\\d")))
         // The block ends with its countdown, and resending is open again.
         app.idle(300_000)
         assertTrue(text(R.id.code_verification_remaining_tv).endsWith("00:00"))

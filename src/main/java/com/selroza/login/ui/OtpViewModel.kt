@@ -233,6 +233,7 @@ class OtpViewModel(
 
             // Reaching zero ends both the resend wait and any block.
             override fun onFinish() {
+                remainingBlocking = -1
                 remainingTime.value = "00:00"
                 resendBlocked.value = false
                 resendEnabled.value = true
