@@ -230,6 +230,9 @@ class AccountJobsTest {
         view<View>(R.id.code_verification_resend_tv).performClick()
         app.idle()
         assertEquals("Code resent", ShadowToast.getTextOfLatestToast())
+        // The next block is the long one.
+        threeWrongCodes()
+        assertTrue(text(R.id.code_verification_remaining_tv).matches(Regex("Too many attempts. Try again in (09:\\d\\d|10:00)")))
     }
 
     @Test
@@ -361,7 +364,9 @@ class AccountJobsTest {
         assertEquals("http://203.0.113.11:8080/", LemuneBackendService::class.java.getDeclaredField("url").apply { isAccessible = true }.get(rebuilt))
         assertNotSame(apollo, koin.get<ApolloClient>())
         assertTrue(app.activity.isFinishing)
-        assertNotNull(shadowOf(app.activity).nextStartedActivity)
+        // The app starts again and labels the environment chosen.
+        app.relaunch()
+        assertEquals("stage", text(R.id.lbl_environment))
     }
 
     @Test
