@@ -371,6 +371,22 @@ class OrdersJobsTest {
         assertTrue(store.feedback.isEmpty())
     }
 
+    @Test
+    fun twoOrdersToRateArePromptedOneAfterTheOther() {
+        val other = order("Delivered", "103" to 1).also { it.metadata["FeedbackNeeded"] = "true" }
+        val delivered = prompted()
+        for ((sent, score) in listOf(R.id.feedback_score_4, R.id.feedback_score_2).withIndex()) {
+            until { "How are we doing?" in dialogTexts() }
+            settle()
+            assertEquals(1, dialogTexts().count { it == "How are we doing?" })
+            view<View>(score).performClick()
+            tap("Send")
+            until { synchronized(store) { store.feedback.size } == sent + 1 }
+            app.idle(120_000)
+        }
+        assertEquals(setOf(gid("Order", delivered.key), gid("Order", other.key)), synchronized(store) { store.feedback.map { it["order_id"] }.toSet() })
+    }
+
     // ---- job 28
 
     @Test

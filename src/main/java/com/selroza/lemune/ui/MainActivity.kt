@@ -842,6 +842,9 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     }
 
     override fun promptFeedback(order: Order) {
+        // One rating sheet at a time: an order found while one is open is prompted by a later
+        // orders refresh, once the open sheet is gone.
+        if (supportFragmentManager.findFragmentByTag(FeedbackBottomSheetDialogFragment::class.java.canonicalName) != null) return
         val feedbackBottomSheet = FeedbackBottomSheetDialogFragment(
             isOrderFeedback = true,
             onFeedbackSubmit = { rating, feedbackMessage ->
