@@ -204,16 +204,25 @@ class AccountJobsTest {
         openLogin()
         typePhone("07703000003")
         continueToOtp(phone)
-        val wrong = ((app.servers.otpCode(phone)!!.toInt() + 1) % 10000).toString().padStart(4, '0')
-        val incorrect = view<View>(R.id.code_verification_incorrectcode_tv)
-        repeat(3) {
+        fun threeWrongCodes() = repeat(3) {
+            val wrong = ((app.servers.otpCode(phone)!!.toInt() + 1) % 10000).toString().padStart(4, '0')
+            val incorrect = view<View>(R.id.code_verification_incorrectcode_tv)
             enterCode(wrong)
             app.waitUntil { incorrect.isShown }
             if (it == 0) assertTrue("code verification failed" in app.texts())
             app.waitUntil { !incorrect.isShown && text(R.id.otp_code1).isEmpty() }
         }
+        threeWrongCodes()
         assertTrue(text(R.id.code_verification_remaining_tv).matches(Regex("Too many attempts. Try again in 0[45]:\\d\\d")))
         assertFalse(view<View>(R.id.code_verification_didnotget_tv).isShown)
+        // Closed and opened again a second later, the app keeps what is left of the block.
+        Thread.sleep(1000)
+        app.activity.run { finish(); startActivity(intent) }
+        app.relaunch()
+        app.waitUntil { app.screen() is LoginFragment }
+        typePhone("07703000003")
+        continueToOtp(phone)
+        assertTrue(text(R.id.code_verification_remaining_tv).matches(Regex("Too many attempts. Try again in 0[34]:\\d\\d")))
         // The block ends with its countdown, and resending is open again.
         app.idle(300_000)
         assertTrue(text(R.id.code_verification_remaining_tv).endsWith("00:00"))
@@ -221,6 +230,9 @@ class AccountJobsTest {
         view<View>(R.id.code_verification_resend_tv).performClick()
         app.idle()
         assertEquals("Code resent", ShadowToast.getTextOfLatestToast())
+        // The next block is the long one.
+        threeWrongCodes()
+        assertTrue(text(R.id.code_verification_remaining_tv).matches(Regex("Too many attempts. Try again in (09:\\d\\d|10:00)")))
     }
 
     @Test
@@ -352,7 +364,9 @@ class AccountJobsTest {
         assertEquals("http://203.0.113.11:8080/", LemuneBackendService::class.java.getDeclaredField("url").apply { isAccessible = true }.get(rebuilt))
         assertNotSame(apollo, koin.get<ApolloClient>())
         assertTrue(app.activity.isFinishing)
-        assertNotNull(shadowOf(app.activity).nextStartedActivity)
+        // The app starts again and labels the environment chosen.
+        app.relaunch()
+        assertEquals("stage", text(R.id.lbl_environment))
     }
 
     @Test

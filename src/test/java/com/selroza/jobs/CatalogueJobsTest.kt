@@ -236,6 +236,9 @@ class CatalogueJobsTest {
         val home = app.screen() as HomeFragment
         assertEquals(1, bannerPages().adapter!!.itemCount)
         assertFalse(home.binding.tvInactiveChannel.isShown)
+        // The sections in the server's order: banners, categories, upsell row, brands.
+        val sections = home.binding.containerHomeSections.let { c -> (0 until c.childCount).map { c.getChildAt(it) } }
+        assertEquals(listOf(home.binding.slider, home.binding.recyclerCategories, home.binding.layoutUpselling.root, home.binding.fragmentTopbrand), sections)
     }
 
     @Test
@@ -342,6 +345,10 @@ class CatalogueJobsTest {
         until { app.texts().contains("Milk & Yogurt") && app.texts().contains("Plain yogurt 500 g") }
         assertTrue(app.texts().containsAll(listOf("Fresh milk 1 L", "Results for 3 \"milk\"")))
         assertEquals(listOf("milk"), repo.getRecentSearches())
+        // A new word, typed over the last one, starts a new list.
+        composeType("bread")
+        until { app.texts().contains("Samoon bread, 10 pieces") }
+        assertFalse(app.texts().contains("Fresh milk 1 L"))
     }
 
     @Test
