@@ -10,12 +10,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo3.ApolloClient
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.selroza.data.datasources.MemCache
 import com.selroza.data.network.lemune_backend.LemuneBackendService
 import com.selroza.domain.enums.LanguageCode
 import com.selroza.domain.repos.DataRepository
+import com.selroza.favorites.ui.FavoritesPagerFragment
 import com.selroza.home.ui.home.HomeFragment
 import com.selroza.lemune.BuildConfig
 import com.selroza.lemune.LemuneApplication
@@ -27,6 +27,7 @@ import com.selroza.login.ui.LoginFragment
 import com.selroza.login.ui.LoginUsernameFragment
 import com.selroza.login.ui.OtpFragment
 import com.selroza.profile.ui.ProfileFragment
+import com.selroza.search.ui.SearchFragment
 import com.selroza.splash.ui.SplashFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -102,11 +103,21 @@ class AccountJobsTest {
     }
 
     private fun openProfile() {
-        view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.tab_profile_graph
+        app.tapTab(R.id.tab_profile_graph)
         app.waitUntil { app.screen() is ProfileFragment }
     }
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
+
+    /** From Home, taps through Search, Favourites and Profile in the tab bar and back to Home. */
+    private fun tabsAndBackHome() {
+        for ((tab, screen) in listOf(R.id.tab_search_graph to SearchFragment::class, R.id.tab_favorites_graph to FavoritesPagerFragment::class,
+                R.id.tab_profile_graph to ProfileFragment::class, R.id.tab_home_graph to HomeFragment::class)) {
+            app.tapTab(tab)
+            app.waitUntil { screen.isInstance(app.screen()) }
+        }
+        assertTrue(view<View>(R.id.bottom_nav_view).isShown)
+    }
 
     @Test
     fun job1_aSignedInUserIsSignedInAgainAtStartAndLandsOnHome() {
@@ -117,6 +128,7 @@ class AccountJobsTest {
         // The stored refresh token brought a new access token.
         assertNotEquals(stored, memCache.getUserAccessToken())
         assertNotNull(app.servers.store.userOfAccessToken(memCache.getUserAccessToken()))
+        tabsAndBackHome()
     }
 
     @Test
@@ -278,6 +290,7 @@ class AccountJobsTest {
         view<View>(R.id.btn_guest_login).performClick()
         app.waitUntil { app.screen() is HomeFragment }
         assertFalse(repository.isUserLoggedIn())
+        tabsAndBackHome()
     }
 
     @Test

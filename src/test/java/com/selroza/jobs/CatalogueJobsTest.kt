@@ -314,7 +314,7 @@ class CatalogueJobsTest {
         until { app.screen() is ProductDetailsFragment && app.activity.viewModel.favorites.data() != null }
         (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
         until { favourites("9647700000001") == listOf(gid("Product", "201")) }
-        app.activity.findViewById<View>(R.id.tab_favorites_graph)!!.performClick()
+        app.tapTab(R.id.tab_favorites_graph)
         until { app.texts().contains("Fresh milk 1 L") }
     }
 
@@ -325,7 +325,7 @@ class CatalogueJobsTest {
         until { app.screen() is ProductDetailsFragment && app.texts().contains("1,250 IQD") }
         (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
         until { dialogTexts().contains("Sign in to continue") }
-        app.activity.findViewById<View>(R.id.tab_favorites_graph)!!.performClick()
+        app.tapTab(R.id.tab_favorites_graph)
         until { app.texts().contains("No favourites yet") }
     }
 
@@ -333,7 +333,7 @@ class CatalogueJobsTest {
     @Test
     fun searchShowsMostPopularThenProductsAndCategoriesAndKeepsTheTerm() {
         guestHome()
-        app.activity.findViewById<View>(R.id.tab_search_graph)!!.performClick()
+        app.tapTab(R.id.tab_search_graph)
         until { app.screen() is SearchFragment && composeTexts().contains("Most popular") }
         assertTrue(composeTexts().contains("Samoon bread, 10 pieces"))
         composeType("milk")
@@ -345,7 +345,7 @@ class CatalogueJobsTest {
     @Test
     fun searchWithNoMatchShowsZeroResults() {
         guestHome()
-        app.activity.findViewById<View>(R.id.tab_search_graph)!!.performClick()
+        app.tapTab(R.id.tab_search_graph)
         until { app.screen() is SearchFragment && composeTexts().contains("Most popular") }
         composeType("caviar")
         until { composeTexts().any { it.startsWith("Results for 0") } }

@@ -39,6 +39,12 @@ fun StandInApp.tap(id: Int) {
     idle()
 }
 
+/** Taps the tab [id] in the bottom bar, which a user can only while the bar is shown. */
+fun StandInApp.tapTab(id: Int) {
+    check(view(com.selroza.lemune.R.id.bottom_nav_view).isShown) { "no tab bar on ${screen()?.javaClass?.simpleName}" }
+    tap(id)
+}
+
 /** Scrolls the list to the item showing [name], as a user swipes, and returns its view. */
 fun StandInApp.item(list: RecyclerView, name: String): View {
     for (i in 0 until list.adapter!!.itemCount) {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.selroza.lemune.LemuneApplication
 import com.selroza.lemune.R
@@ -116,7 +115,7 @@ class OrdersJobsTest {
     private fun screenName() = app.screen()?.javaClass?.simpleName
 
     private fun tab(id: Int) {
-        view<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = id
+        app.tapTab(id)
         app.idle(500)
     }
 

@@ -46,7 +46,7 @@ class ProfileJobsTest {
     private fun text(id: Int) = view().requireViewById<TextView>(id).text.toString()
 
     private fun openProfile() {
-        app.activity.requireViewById<View>(R.id.tab_profile_graph).performClick()
+        app.tapTab(R.id.tab_profile_graph)
         app.waitUntil { app.screen() is ProfileFragment }
     }
 
@@ -110,6 +110,7 @@ class ProfileJobsTest {
         assertEquals("25,000 IQD", text(R.id.balance))
         assertEquals("Expires on ${card.expiryDate}", text(R.id.expiry_date))
         assertTrue(app.texts().contains(" 25,000 IQD"))
+        assertFalse(app.activity.requireViewById<View>(R.id.bottom_nav_view).isShown)
     }
 
     /** The pay page as its user sees it: the stand-in serves it, and its Pay link leads to the callback. */

@@ -130,9 +130,13 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
     }
 
     // Hooks
-    /** Runs before the view is inflated; clears the toolbar menu that the last screen filled. */
+    /**
+     * Runs before the view is inflated; clears the toolbar menu that the last screen filled and
+     * shows the bottom navigation, which a screen without it hides after this.
+     */
     open fun preViewCreate() {
         (activity as? BaseActivity<*>)?.clearMenu()
+        showBottomNavigation()
     }
 
     open fun handleArgs() {}
