@@ -79,7 +79,8 @@ class InboxLinksPushJobsTest {
         NotificareInbox.add(inboxItem("2", "Welcome", "Thanks for joining"))
         asGuest()
         val bell = app.activity.requireViewById<ImageView>(R.id.toolbar_inbox_icon)
-        app.waitUntil { shadowOf(bell.drawable).createdFromResId == R.drawable.ic_bell_badge }
+        app.waitUntil { destination() == R.id.homeFragment && shadowOf(bell.drawable).createdFromResId == R.drawable.ic_bell_badge }
+        assertTrue(bell.isShown)
         app.activity.requireViewById<View>(R.id.badge_frame).performClick()
         app.waitUntil { destination() == R.id.inboxFragment && "Fresh offers" in composeTexts() }
         assertTrue(composeTexts().containsAll(listOf("Fruit at half price", "Welcome", "Thanks for joining")))

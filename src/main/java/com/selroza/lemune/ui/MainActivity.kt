@@ -177,6 +177,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
         super.onResume()
         currentNavController?.observe(this) { controller ->
             controller?.addOnDestinationChangedListener(this.destinationChangedListener())
+            controller?.addOnDestinationChangedListener(ToolbarBadgeDestinationListener(this))
         }
         // The inbox icon switches to its badge variant when the count is above zero. A null count
         // is ignored.
