@@ -273,11 +273,13 @@ class OrdersJobsTest {
         until { app.activity.getString(R.string.msg_title_location_not_set) in dialogTexts() }
         closeDialog()
 
+        back() // the tab bar is on the orders, not on the order's details
         tab(R.id.tab_home_graph)
         selectSavedAddress()
         tab(R.id.tab_profile_graph)
-        until { screenName() == "OrderDetailsFragment" }
-        settle() // the screen reloads on return, and the button takes one tap in 1.5 s
+        until { screenName() == "OrdersFragment" }
+        viewItems(0)
+        settle() // the button takes one tap in 1.5 s
         tap("Reorder")
         until { screenName() == "CartFragment" }
         settle() // the reorder's last checkout update reaches the cart before going back
@@ -313,6 +315,7 @@ class OrdersJobsTest {
         until { synchronized(store) { user.metadata["Favorites_Orders"] }?.contains("Weekly") == true && heartFilled() }
         assertTrue(user.metadata["Favorites_Orders"]!!.contains(placed.token))
 
+        back()
         tab(R.id.tab_favorites_graph)
         tap("Lists")
         until { app.texts().containsAll(listOf("Weekly", "4 items")) }
