@@ -208,7 +208,7 @@ class CatalogueJobsTest {
     fun theNearestSavedAddressBecomesActiveAtStart() {
         deviceAt(33.3216, 44.3522)
         app.signInThroughScreens("9647700000001")
-        until { app.screen() is HomeFragment && app.texts().contains("Home") }
+        until { app.screen() is HomeFragment && app.texts(app.screen()!!.requireView()).contains("Home") }
         assertEquals("Home", repo.getActiveAddress()?.addressName)
         assertFalse(allDialogs().any { it.startsWith("FarLocationDialog") })
     }
@@ -220,7 +220,7 @@ class CatalogueJobsTest {
         until { dialogTexts().contains("You are far from this address") }
         assertNull(repo.getActiveAddress())
         tap("Keep location", dialog()!!.dialog!!.window!!.decorView)
-        until { repo.getActiveAddress()?.addressName == "Home" && app.texts().contains("Home") }
+        until { repo.getActiveAddress()?.addressName == "Home" && app.texts(app.screen()!!.requireView()).contains("Home") }
     }
 
     // Job 8
