@@ -209,7 +209,7 @@ class CatalogueJobsTest {
     fun theNearestSavedAddressBecomesActiveAtStart() {
         deviceAt(33.3216, 44.3522)
         app.signInThroughScreens("9647700000001")
-        until { app.screen() is HomeFragment && app.texts().contains("Home") }
+        until { app.screen() is HomeFragment && app.texts(app.screen()!!.requireView()).contains("Home") }
         assertEquals("Home", repo.getActiveAddress()?.addressName)
         assertEquals(emptyList<String>(), allDialogs())
     }
@@ -221,7 +221,7 @@ class CatalogueJobsTest {
         until { dialogTexts().contains("You are far from this address") }
         assertNull(repo.getActiveAddress())
         tap("Keep location", dialog()!!.dialog!!.window!!.decorView)
-        until { repo.getActiveAddress()?.addressName == "Home" && app.texts().contains("Home") }
+        until { repo.getActiveAddress()?.addressName == "Home" && app.texts(app.screen()!!.requireView()).contains("Home") }
         assertEquals(emptyList<String>(), allDialogs())
     }
 
@@ -319,7 +319,7 @@ class CatalogueJobsTest {
         until { app.screen() is ProductDetailsFragment && app.activity.viewModel.favorites.data() != null }
         (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
         until { favourites("9647700000001") == listOf(gid("Product", "201")) }
-        app.activity.findViewById<View>(R.id.tab_favorites_graph)!!.performClick()
+        app.tapTab(R.id.tab_favorites_graph)
         until { app.texts().contains("Fresh milk 1 L") }
     }
 
@@ -330,7 +330,7 @@ class CatalogueJobsTest {
         until { app.screen() is ProductDetailsFragment && app.texts().contains("1,250 IQD") }
         (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
         until { dialogTexts().contains("Sign in to continue") }
-        app.activity.findViewById<View>(R.id.tab_favorites_graph)!!.performClick()
+        app.tapTab(R.id.tab_favorites_graph)
         until { app.texts().contains("No favourites yet") }
     }
 
@@ -338,7 +338,7 @@ class CatalogueJobsTest {
     @Test
     fun searchShowsMostPopularThenProductsAndCategoriesAndKeepsTheTerm() {
         guestHome()
-        app.activity.findViewById<View>(R.id.tab_search_graph)!!.performClick()
+        app.tapTab(R.id.tab_search_graph)
         until { app.screen() is SearchFragment && composeTexts().contains("Most popular") }
         assertTrue(composeTexts().contains("Samoon bread, 10 pieces"))
         composeType("milk")
@@ -354,7 +354,7 @@ class CatalogueJobsTest {
     @Test
     fun searchWithNoMatchShowsZeroResults() {
         guestHome()
-        app.activity.findViewById<View>(R.id.tab_search_graph)!!.performClick()
+        app.tapTab(R.id.tab_search_graph)
         until { app.screen() is SearchFragment && composeTexts().contains("Most popular") }
         composeType("caviar")
         until { composeTexts().any { it.startsWith("Results for 0") } }
