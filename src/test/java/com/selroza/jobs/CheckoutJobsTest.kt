@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.selroza.checkout.address.AddressFragment
 import com.selroza.checkout.address.DeleteAddressDialog
@@ -94,6 +95,9 @@ class CheckoutJobsTest {
         addEggs(1)
         openAddresses()
         assertEquals(listOf("Home", "Work"), addressCards().map { app.texts(it).first() })
+        // The active address is marked by its card's wider stroke.
+        val strokes = addressCards().map { it.requireViewById<MaterialCardView>(R.id.card_address).strokeWidth }
+        assertTrue(strokes.toString(), strokes[0] > strokes[1])
         addressCards()[1].tapIn(R.id.card_address)
         app.dialog<ClearCartDialog>().requireView().tapIn(R.id.btn_clear_shopping_cart)
         // Back on Home, Karrada's catalogue (toast is in stock there only) and an empty cart.
