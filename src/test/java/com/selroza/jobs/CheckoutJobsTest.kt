@@ -259,6 +259,13 @@ class CheckoutJobsTest {
         app.signInToHome()
         app.chooseSavedAddress()
         toCheckout()
+        // The pickup store's link shows the store only: no order to give directions or details for.
+        app.tap(R.id.btn_store_location)
+        app.await { app.screen() is StoreDetailsFragment && app.text(R.id.lbl_location) == "Mansour" }
+        assertFalse(app.view(R.id.btn_directions).isShown || app.view(R.id.btn_order_details).isShown)
+        app.activity.onBackPressed()
+        app.await { app.screen() is CheckoutFragment && app.text(R.id.lbl_total_amount_summary) == "14,000 IQD" }
+        Thread.sleep(1500) // one tap per 1.5 s, from the screen's return
         app.view(R.id.radio_pickup).tapClickable()
         // Cash is not taken at the store: the wallet pays, and no delivery fee is due.
         app.await { app.text(R.id.lbl_total_amount_summary) == "0 IQD" }
