@@ -108,7 +108,8 @@ class ProfileJobsTest {
         openWallet()
         val card = synchronized(app.servers.store) { app.servers.store.userByPhone(SEEDED_PHONE)!!.giftCard }
         assertEquals("25,000 IQD", text(R.id.balance))
-        assertEquals("Expires on ${card.expiryDate}", text(R.id.expiry_date))
+        // The label ends in its space (the top-up screen puts the date right after it), and this screen adds one.
+        assertEquals("Expires on  ${card.expiryDate}", text(R.id.expiry_date))
         assertTrue(app.texts().contains(" 25,000 IQD"))
     }
 

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.selroza.common.ui.BaseActivity
 import com.selroza.domain.repos.DataRepository
 import com.selroza.framework.analytics.LemEventManager
+import com.selroza.wallet.R
 import com.selroza.wallet.databinding.FragmentTopUpWalletBinding
 import org.koin.android.ext.android.inject
 
@@ -24,6 +26,10 @@ class TopUpWalletFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = FragmentTopUpWalletBinding.inflate(inflater, container, false).root.apply {
+        (activity as? BaseActivity<*>)?.run {
+            setToolbarTitle(R.string.txt_top_up)
+            showToolbarTitle()
+        }
         addView(ComposeView(context).apply {
             setContent { TopUpWalletFragmentContent(this@TopUpWalletFragment) }
         })
