@@ -159,9 +159,12 @@ class OrdersJobsTest {
         repeat(19) { order("Delivered", "101" to 1) }
         order("Cancelled", "301" to 3)
         order("On the way", "201" to 1)
+        // The last one is placed at a whole minute: its time still has its seconds, and a date shows.
+        Thread.sleep(60_000 - System.currentTimeMillis() % 60_000)
         order("Ready for pickup", "221" to 1, pickup = true)
         app.signInThroughScreens()
         openOrders()
+        assertTrue(app.texts(orderRows.findViewHolderForAdapterPosition(0)!!.itemView)[0].matches(Regex("""\d\d/\d\d/\d{4}""")))
         val tabs = view<TabLayout>(R.id.orders_tab_layout)
         // First page: 20 of 22; active ones are counted among the loaded orders.
         assertEquals(listOf("All (22)", "Active (2)", "Past (20)"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

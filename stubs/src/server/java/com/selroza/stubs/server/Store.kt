@@ -11,6 +11,7 @@ import com.google.gson.JsonParser
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 import kotlin.math.asin
@@ -29,7 +30,7 @@ fun keyOf(id: String?, type: String): String? {
     return if (raw.startsWith("$type:")) raw.substringAfter(':') else null
 }
 
-fun now(): String = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString()
+fun now(): String = OffsetDateTime.now(ZoneOffset.UTC).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
 class Money(val amount: Double, val currency: String)
 class TaxedMoney(val gross: Money, val net: Money, val tax: Money)
