@@ -178,6 +178,9 @@ class OrdersJobsTest {
         }
         select(1, 2)
         select(2, 20)
+        // Active rows show no status label of the finished rows they reuse.
+        select(1, 2)
+        assertFalse("Delivered" in app.texts(orderRows))
         select(0, 22)
 
         // Active rows open the store of a pickup, the tracking of a delivery.
