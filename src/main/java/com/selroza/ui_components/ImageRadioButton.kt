@@ -8,8 +8,8 @@ import android.widget.RadioGroup
 import com.selroza.ui_components.databinding.ImageRadioButtonViewBinding
 
 /**
- * An image that is one choice of a RadioGroup: a tap checks this view's id in the group, whose
- * checked-change listener then checks it; unchecked images are dimmed.
+ * An image (android:src, else the layout's) that is one choice of a RadioGroup: a tap checks this
+ * view's id in the group, whose checked-change listener then checks it; unchecked images are dimmed.
  */
 class ImageRadioButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -21,6 +21,10 @@ class ImageRadioButton @JvmOverloads constructor(
     private var radioGroup: RadioGroup? = null
 
     init {
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.src), defStyle, 0).apply {
+            getDrawable(0)?.let { binding.buttonIcon.setImageDrawable(it) }
+            recycle()
+        }
         setOnClickListener { radioGroup?.check(id) }
     }
 
