@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.selroza.checkout.address.AddressFragment
 import com.selroza.checkout.address.DeleteAddressDialog
@@ -94,6 +95,9 @@ class CheckoutJobsTest {
         addEggs(1)
         openAddresses()
         assertEquals(listOf("Home", "Work"), addressCards().map { app.texts(it).first() })
+        // The active address is marked by its card's wider stroke.
+        val strokes = addressCards().map { it.requireViewById<MaterialCardView>(R.id.card_address).strokeWidth }
+        assertTrue(strokes.toString(), strokes[0] > strokes[1])
         addressCards()[1].tapIn(R.id.card_address)
         app.dialog<ClearCartDialog>().requireView().tapIn(R.id.btn_clear_shopping_cart)
         // Back on Home, Karrada's catalogue (toast is in stock there only) and an empty cart.
@@ -255,6 +259,13 @@ class CheckoutJobsTest {
         app.signInToHome()
         app.chooseSavedAddress()
         toCheckout()
+        // The pickup store's link shows the store only: no order to give directions or details for.
+        app.tap(R.id.btn_store_location)
+        app.await { app.screen() is StoreDetailsFragment && app.text(R.id.lbl_location) == "Mansour" }
+        assertFalse(app.view(R.id.btn_directions).isShown || app.view(R.id.btn_order_details).isShown)
+        app.activity.onBackPressed()
+        app.await { app.screen() is CheckoutFragment && app.text(R.id.lbl_total_amount_summary) == "14,000 IQD" }
+        Thread.sleep(1500) // one tap per 1.5 s, from the screen's return
         app.view(R.id.radio_pickup).tapClickable()
         // Cash is not taken at the store: the wallet pays, and no delivery fee is due.
         app.await { app.text(R.id.lbl_total_amount_summary) == "0 IQD" }
