@@ -338,6 +338,11 @@ class CatalogueJobsTest {
         assertTrue(composeTexts().contains("Samoon bread, 10 pieces"))
         composeType("milk")
         until { app.texts().contains("Milk & Yogurt") && app.texts().contains("Plain yogurt 500 g") }
+        // A product opened from the results comes back to them.
+        tapTile("Plain yogurt 500 g")
+        until { app.screen() is ProductDetailsFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        until { app.screen() is SearchFragment && app.texts().containsAll(listOf("Milk & Yogurt", "Plain yogurt 500 g")) }
         assertTrue(app.texts().containsAll(listOf("Fresh milk 1 L", "Results for 3 \"milk\"")))
         assertEquals(listOf("milk"), repo.getRecentSearches())
     }

@@ -162,6 +162,12 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
         }
     }
 
+    override fun onDestroyView() {
+        // The layout manager outlives the view; detached here, it can be set on the next view's list.
+        binding.recyclerProductResult.layoutManager = null
+        super.onDestroyView()
+    }
+
     internal fun handleProductResult(searchResult: List<Product>) {
         // Only products that have a variant with availableQuantity above 0 are kept. A null
         // variant or a null quantity counts as out of stock and is dropped.
@@ -407,8 +413,9 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
 
     override fun onStop() {
         super.onStop()
-        // Leaving the screen resets the search state, the counts and the category list.
-        clearSearchScreen()
+        // Leaving the screen resets the search state, the counts and the category list, unless a
+        // product or category opened from the results comes back to them.
+        if (!viewModel.backFromDetails) clearSearchScreen()
     }
 
     override fun productClicked(
