@@ -316,6 +316,10 @@ class CatalogueJobsTest {
         until { favourites("9647700000001") == listOf(gid("Product", "201")) }
         app.activity.findViewById<View>(R.id.tab_favorites_graph)!!.performClick()
         until { app.texts().contains("Fresh milk 1 L") }
+        tapTile("Fresh milk 1 L")
+        until { app.screen() is ProductDetailsFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        until { app.screen() !is ProductDetailsFragment && app.texts().contains("Fresh milk 1 L") }
     }
 
     @Test

@@ -29,6 +29,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ProductEvent
     }
 
     override fun setupView() {
+        // The kept adapter goes on each new view's list; handleFavoritesIds only sets it when it
+        // reloads.
+        binding.recyclerFavorites.adapter = favoritesAdapter
         // Guests never request favorite ids, so the empty state is shown at once and no fetch
         // runs.
         if (!flowManager().isGuestUser())
