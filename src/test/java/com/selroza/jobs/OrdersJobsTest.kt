@@ -176,12 +176,15 @@ class OrdersJobsTest {
         select(1, 2)
         select(2, 20)
         select(0, 22)
+        select(1, 2)
 
-        // Active rows open the store of a pickup, the tracking of a delivery.
+        // Active rows open the store of a pickup, the tracking of a delivery; back, the Active
+        // tab shows its rows again.
         orderRows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         until { screenName() == "StoreDetailsFragment" }
         back()
-        until { screenName() == "OrdersFragment" && orderRows.adapter!!.itemCount == 22 }
+        until { screenName() == "OrdersFragment" && orderRows.adapter!!.itemCount == 2 }
+        assertEquals(1, view<TabLayout>(R.id.orders_tab_layout).selectedTabPosition)
         orderRows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         until { screenName() == "OrderTrackingFragment" }
     }

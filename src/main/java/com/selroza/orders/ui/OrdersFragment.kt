@@ -32,6 +32,8 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
      * throws.
      */
     private lateinit var stopRefresh: () -> Unit
+    /** The tab last chosen; a new view's tabs start on it. */
+    private var selectedTab = 0
     private val eventTracker: LemEventManager by inject()
 
     override fun setupView() {
@@ -160,9 +162,9 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
 
         // Tab order must match the order of counts: all, active, inactive.
         if (firstInitation)
-            tabs.forEach { text: String ->
+            tabs.forEachIndexed { index, text: String ->
                 binding.ordersTabLayout.addTab(
-                    binding.ordersTabLayout.newTab().setText(text)
+                    binding.ordersTabLayout.newTab().setText(text), index == selectedTab
                 )
             }
         else
@@ -170,12 +172,14 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
                 binding.ordersTabLayout.getTabAt(index)?.setText(tabs[index])
             })
 
-        // Tabs are added once; later updates only relabel them and re-apply the current filter
+        // Tabs are added once per view; later updates only relabel them. Each result applies the
+        // chosen tab's filter, so a new view's tabs show the rows of the tab chosen before.
         if (firstInitation)
             binding.ordersTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // The filter constraint is the tab position as text, "0" to "2", in the same
                     // order as the tab labels.
+                    selectedTab = tab?.position ?: 0
                     ordersAdapter.filter.filter(tab?.position.toString())
                 }
 
@@ -187,8 +191,7 @@ internal class OrdersFragment : BaseFragment<FragmentOrdersBinding>(),
 
                 }
             })
-        else
-            ordersAdapter.filter.filter(binding.ordersTabLayout.selectedTabPosition.toString())
+        ordersAdapter.filter.filter(binding.ordersTabLayout.selectedTabPosition.toString())
     }
 
     override fun onReOrderCLicked(orderToken: String) {
