@@ -194,6 +194,15 @@ class CheckoutJobsTest {
         app.view(R.id.radio_wallet).tapClickable()
         app.await { app.text(R.id.lbl_total_amount_summary) == "4,000 IQD" }
         assertEquals("10,000 IQD", app.text(R.id.lbl_wallet_amount))
+        // Declining opens the top-up; back on the checkout, one delivery choice is checked.
+        placeOrder()
+        app.dialog<WalletConfirmationDialog>().requireView().tapIn(R.id.back_to_checkout_btn)
+        app.await { app.screen() !is CheckoutFragment }
+        app.activity.onBackPressed()
+        app.await { app.screen() is CheckoutFragment }
+        assertEquals(listOf(true, false), listOf(R.id.radio_delivery, R.id.radio_pickup).map { id -> app.view(id).all().any { it is android.widget.RadioButton && it.isChecked } })
+        app.view(R.id.radio_wallet).tapClickable()
+        app.await { app.text(R.id.lbl_total_amount_summary) == "4,000 IQD" }
         placeOrder()
         val dialog = app.dialog<WalletConfirmationDialog>()
         assertTrue(app.dialogTexts().contains("4,000 IQD"))
