@@ -158,5 +158,8 @@ class CartJobsTest {
         app.await { app.texts().contains("7,250 IQD") }
         assertEquals(mapOf("Fresh milk 1 L" to 1, "Eggs, 30 pack" to 1), app.serverCart())
         assertTrue(app.screen() is CartFragment)
+        // Back, Home shows its catalogue again.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await { app.screen() is HomeFragment && app.texts().containsAll(listOf("Breakfast", "Fresh milk 1 L")) }
     }
 }
