@@ -87,6 +87,7 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
     }
 
     private var dialog: SingleButtonSingleMessageBottomDialog? = null
+    private var dialogMinOrderPrice: Int? = null
 
     /**
      * Blocks checkout with a dialog while the subtotal is below minOrderPrice; otherwise
@@ -98,9 +99,9 @@ class CartFragment : BaseCheckoutFragment<FragmentCartBinding>(), CartItemListen
         // a subtotal of 24.99 becomes 24, which is below a minimum of 25.
         val checkoutPrice = (currentCheckout?.subtotalPrice ?: 0.0).toInt()
         if (checkoutPrice < minOrderPrice) {
-            // The dialog is built once with the first minOrderPrice and reused, so later minimums
-            // keep the first message.
-            if (dialog == null) {
+            // The dialog is reused while minOrderPrice stays the same and rebuilt when it changes.
+            if (dialog == null || dialogMinOrderPrice != minOrderPrice) {
+                dialogMinOrderPrice = minOrderPrice
                 dialog = SingleButtonSingleMessageBottomDialog(
                     message = getString(
                         R.string.scr_4_1_d_checkout_msg_min_order,
