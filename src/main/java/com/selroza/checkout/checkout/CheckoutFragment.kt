@@ -542,10 +542,12 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
                     // handle cashback
                     val percentage = viewModel.getCashbackPercentage()
                     binding.cashbackView.setPercentage(percentage)
-                    // `&&` evaluates `totalPrice!!` only when the percentage is positive; a null
-                    // total then throws.
+                    // `&&` compares the total only when the percentage is positive; a null
+                    // total hides the cashback view.
                     binding.cashbackView.toVisible(
-                        percentage > 0 && checkout.totalPrice!! > viewModel.getCashbackMinOrderAmount()
+                        percentage > 0 && checkout.totalPrice?.let { total ->
+                            total > viewModel.getCashbackMinOrderAmount()
+                        } == true
                     )
 
                     // The wallet row shows when an amount is applied or the wallet radio is
