@@ -51,8 +51,8 @@ class CheckoutViewModel(private val dataRepository: DataRepository) : BaseViewMo
         _selectedDeliveryMethod.value = method
     }
 
-    // Both sides are always evaluated, so a null eta fails on the upper bound check.
-    fun isValidEta(eta: Range<Int>?): Boolean = isEtaAvailable(eta) and (eta!!.upper as Int <= dataRepository.getMinimumEta())
+    // The upper bound is checked only when an estimate is available.
+    fun isValidEta(eta: Range<Int>?): Boolean = isEtaAvailable(eta) && (eta!!.upper as Int <= dataRepository.getMinimumEta())
 
     /**
      * A range of 0 to 0 counts as no estimate, and a null range is treated as unavailable.
