@@ -2,10 +2,12 @@ package com.selroza.common.composables
 
 import androidx.annotation.RawRes
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -34,10 +36,14 @@ fun LoadingScreen(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center
         ) {
-            // Only a non-null animationFileResource shows the spinner. With null, the screen is
-            // just the dimmed overlay.
-            if (animationFileResource != null) {
-                LoadingSpinner(modifier)
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                // Only a non-null animationFileResource shows an animation. With null, no
+                // animation is drawn over the dimmed overlay.
+                if (animationFileResource != null) {
+                    RepeatingLottieAnimation(modifier, animationFileResource)
+                }
+                title?.let { Text(it) }
+                subTitle?.let { Text(it) }
             }
         }
     }
