@@ -314,7 +314,7 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
                     ignoreError = silent,
                 )
                 flow.state.collect { state ->
-                    if (eventLogger) Timber.d("%s: %s", javaClass.simpleName, state)
+                    if (eventLogger) Timber.d("%s: %s", this@BaseFragment.javaClass.simpleName, state)
                     if (state is UiModelState.None) {
                         onEmpty?.invoke()
                         if (shouldCollectErrorAndEmpty) onComplete?.invoke()
