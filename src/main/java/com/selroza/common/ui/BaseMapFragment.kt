@@ -50,9 +50,19 @@ abstract class BaseMapFragment<VB : ViewBinding?> : BaseFragment<VB>(), OnMapRea
         mapView.getMapAsync(this)
     }
 
+    override fun onStart() {
+        super.onStart()
+        mapView.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
     }
 
     override fun onStop() {

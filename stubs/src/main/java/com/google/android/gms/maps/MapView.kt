@@ -18,7 +18,9 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     fun onCreate(savedInstanceState: Bundle?) {}
+    fun onStart() {}
     fun onResume() {}
+    fun onPause() {}
     fun onStop() {}
     fun onDestroy() {}
     fun onLowMemory() {}
