@@ -54,7 +54,7 @@ class GridUpsellListViewHolder(
             binding.productItemDiscountTv.toGone()
         }
         binding.productItemPrice.text = uiHelper.formatPrice(variant?.netAmount)
-        binding.productItemPriceUndiscounted.toVisible()
+        binding.productItemPriceUndiscounted.toGone()
         if (onSale) {
             binding.productItemPriceUndiscounted.apply {
                 toVisible()
