@@ -6,6 +6,7 @@ import com.apollographql.apollo3.exception.ApolloParseException
 import com.selroza.data.GeneralErrorHandler
 import com.selroza.data.util.toSaleorError
 import com.selroza.domain.utils.sendToCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,6 +27,8 @@ fun <T> Flow<T>.convertError(errorMsg:String): Flow<T> {
                 }
                 emit(it)
             }
+        }catch (e:CancellationException){
+            throw e
         }catch (e:Exception){
             val errorMesssage = "Error encountered in $errorMsg"
             e.sendToCrashlytics(errorMesssage)

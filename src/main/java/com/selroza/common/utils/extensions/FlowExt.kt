@@ -4,6 +4,7 @@ import com.selroza.domain.error.LemuneAppError
 import com.selroza.domain.error.LemuneError
 import com.selroza.domain.utils.getStackTraceString
 import com.selroza.domain.utils.sendToCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -46,6 +47,8 @@ fun <T> Flow<T>.doOnError(onError: (LemuneError) -> Unit): Flow<T> {
         try {
             collect { value -> emit(value) }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.sendToCrashlytics()
             // Other exceptions are replaced by a general app error carrying the trace captured at
