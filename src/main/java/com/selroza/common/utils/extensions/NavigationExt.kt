@@ -41,8 +41,8 @@ private fun getNavOptions(
     val enterAnim = if (slideAnimate) R.anim.nav_slide_enter_anim else R.anim.nav_default_enter_anim
     val exitAnim = if (slideAnimate) R.anim.nav_slide_exit_anim else R.anim.nav_default_enter_anim
     val navOpBuilder = NavOptions.Builder()
-        .setEnterAnim(R.anim.slide_in_right)
-        .setExitAnim(R.anim.slide_out_left)
+        .setEnterAnim(enterAnim)
+        .setExitAnim(exitAnim)
         .setPopEnterAnim(R.anim.slide_in_left)
         .setPopExitAnim(R.anim.slide_out_right)
 
