@@ -101,7 +101,7 @@ class PermissionManager(val activity: FragmentActivity) {
                     .launch {
                         requestPermission.flow()
                             .catch { error ->
-                                request.onError
+                                request.onError()
                             }
                             .collect { result ->
                                 when {
@@ -158,7 +158,7 @@ class PermissionManager(val activity: FragmentActivity) {
             activity.lifecycleScope.launch {
                 requestPermission.flow()
                     .catch { error ->
-                        request.onError
+                        request.onError()
                     }
                     .collect { result ->
                         when {
