@@ -763,7 +763,7 @@ class ECommerceService(private val apolloClient: ApolloClient) {
         checkoutID: String,
         gateway: String
     ): Flow<Response<Checkout>> {
-        Log.d("GRAPH_TAG", methodName() + "($token, $checkoutID, $String)")
+        Log.d("GRAPH_TAG", methodName() + "($token, $checkoutID, $gateway)")
         // Only gateway and token are set; amount, return URL and metadata are
         // left absent.
         return apolloClient.mutation(
