@@ -19,7 +19,7 @@ class UpdateFavoriteOrdersMapper(private val gsonConverter: Gson?) :
         // value gives an empty list, never null.
         return Response(
             (it.data?.updateMetadata?.item?.metadata?.mapToPojo()
-                ?.first { meta -> meta.key == "Favorites_Orders" }?.value?.let { value ->
+                ?.firstOrNull { meta -> meta.key == "Favorites_Orders" }?.value?.let { value ->
                     // Unparseable JSON falls back to an empty list
                     try {
                         (gsonConverter ?: GsonBuilder().create()).fromJson<List<FavoriteOrder>>(
