@@ -17,7 +17,7 @@ class UpdateFavoritesMapper(private val gsonConverter: Gson?) :
         // yields null rather than an empty list.
         return Response(
             (it.data?.updateMetadata?.item?.metadata?.mapToPojo()
-                ?.first { meta -> meta.key == "Favorites" }?.value?.let { value ->
+                ?.firstOrNull { meta -> meta.key == "Favorites" }?.value?.let { value ->
                     // Unparseable JSON yields null
                     (try {
                         (gsonConverter ?: Gson()).fromJson(value, List::class.java)
