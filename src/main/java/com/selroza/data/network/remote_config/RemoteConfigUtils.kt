@@ -28,6 +28,7 @@ object RemoteConfigUtils {
         ConfigKeys.KEY_MINIMUM_ORDER to ConfigValues.VAL_MINIMUM_ORDER,
         ConfigKeys.KEY_MAX_CART_SIZE to ConfigValues.VAL_MAX_CART_SIZE,
         ConfigKeys.KEY_CASHBACK to ConfigValues.VAL_CASHBACK,
+        ConfigKeys.CASHBACK_MIN_ORDR_AMNT to ConfigValues.VAL_CASHBACK_MIN_ORDR_AMNT,
         ConfigKeys.KEY_MINIMUM_ETA to ConfigValues.VAL_MINIMUM_ETA,
         ConfigKeys.DEFAULT_CHANNEL_SLUG to ConfigValues.VAL_DEFAULT_CHANNEL_SLUG,
         ConfigKeys.KEY_FAR_ADDRESS_DISTANCE to ConfigValues.VAL_FAR_ADDRESS_DISTANCE,
