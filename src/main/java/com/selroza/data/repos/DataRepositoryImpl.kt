@@ -343,7 +343,7 @@ class DataRepositoryImpl(
         // the two consistent.
         setActiveLocation(address.location)
         return if (!memCache.isCheckoutCreated()) getErrorFlow(LemuneAppError.NoCheckoutError)
-        else updateCheckoutAddress(address).map { Response(data = it.data.notNull()) }
+        else updateCheckoutAddress(address).map { Response(data = it.data.notNull(), mError = it.mError) }
     }
 
     override fun updateCheckoutAddress(address: Address?): Flow<Response<Checkout>> =
