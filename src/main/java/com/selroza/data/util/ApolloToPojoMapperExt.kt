@@ -101,7 +101,7 @@ fun com.selroza.data.fragment.Category.mapToPojo(): Category {
         description = (Gson().fromJson(
             (translation?.description ?: description).toString(),
             ProductDescription::class.java
-        ) as ProductDescription?)?.blocks?.get(0)?.data?.text,
+        ) as ProductDescription?)?.blocks?.firstOrNull()?.data?.text,
         backgroundImage = backgroundImage?.image?.mapToPojo(),
     )
 }
@@ -168,7 +168,7 @@ fun com.selroza.data.fragment.Product.mapToPojo(mParentId: String? = null): Prod
         description = (Gson().fromJson(
             description.toString(),
             ProductDescription::class.java
-        ) as ProductDescription?)?.blocks?.get(0)?.data?.text,
+        ) as ProductDescription?)?.blocks?.firstOrNull()?.data?.text,
         weight = weight?.weight?.value?.toFloat(),
         weightUnit = weight?.weight?.unit?.rawValue,
         thumbnail = thumbnail?.image?.mapToPojo(),
@@ -221,7 +221,7 @@ fun ProductTranslations.ArabicTranslation.mapToPojo(): Translation {
         description = (Gson().fromJson(
             description.toString(),
             ProductDescription::class.java
-        ) as ProductDescription?)?.blocks?.get(0)?.data?.text,
+        ) as ProductDescription?)?.blocks?.firstOrNull()?.data?.text,
     )
 }
 
@@ -231,7 +231,7 @@ fun ProductTranslations.KurdishTranslation.mapToPojo(): Translation {
         description = (Gson().fromJson(
             description.toString(),
             ProductDescription::class.java
-        ) as ProductDescription?)?.blocks?.get(0)?.data?.text,
+        ) as ProductDescription?)?.blocks?.firstOrNull()?.data?.text,
     )
 }
 
