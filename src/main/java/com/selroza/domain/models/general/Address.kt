@@ -40,16 +40,9 @@ data class Address(
         return other.id == this.id
     }
 
-    // location is left out of the hash
+    // the hash rests on id alone, as equality does
     override fun hashCode(): Int {
-        var result = id?.hashCode() ?: 0
-        result = 31 * result + (addressName?.hashCode() ?: 0)
-        result = 31 * result + (firstName?.hashCode() ?: 0)
-        result = 31 * result + (lastName?.hashCode() ?: 0)
-        result = 31 * result + (street?.hashCode() ?: 0)
-        result = 31 * result + (country?.hashCode() ?: 0)
-        result = 31 * result + (phoneNumber?.hashCode() ?: 0)
-        return result
+        return id?.hashCode() ?: 0
     }
 
     @Parcelize
