@@ -93,6 +93,6 @@ data class Order(
     }
 
     fun getDateAndTime(ignoreLanguage: Boolean): String {
-        return longDate.stringDate("yyyy-MM-dd hh:mm:ss", ignoreLanguage)
+        return longDate.stringDate("yyyy-MM-dd HH:mm:ss", ignoreLanguage)
     }
 }
