@@ -50,10 +50,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(), ProductEvent
         if (products.isEmpty())
             setupFavoritesRecycler(favs)
         else {
-            // Reload only when the shown products don't cover every favorite id
-            val isSame = products.map { it.id }.containsAll(favs)
-            // Example: shown ids [a, b] and favs [a, b, c] reloads; favs [a] keeps the current
-            // list.
+            // Reload only when the shown products don't match the favorite ids exactly
+            val isSame = products.map { it.id }.toSet() == favs.toSet()
+            // Example: shown ids [a, b] and favs [a, b, c] reloads; favs [a] reloads as well.
             if (!isSame)
                 setupFavoritesRecycler(favs)
         }
