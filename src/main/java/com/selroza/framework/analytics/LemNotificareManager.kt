@@ -77,10 +77,10 @@ class LemNotificareManager(private val eventTracker: LemEventManager) : Notifica
                 eventTracker.logEventToFirebase("push_notification_open", bundle)
                 // A notification with no actions opens the app inbox instead.
                 if (result.actions.isNotEmpty()) {
-                    val appAction = result.actions.first { act -> act.type == "re.notifica.action.App" }
+                    val appAction = result.actions.firstOrNull { act -> act.type == "re.notifica.action.App" }
                     // The callback is not suspending, so the emit runs in the process-wide scope,
                     // which outlives any screen. A null target emits nothing.
-                    appAction.target?.let { target ->
+                    appAction?.target?.let { target ->
                         ProcessLifecycleOwner.get().lifecycleScope.launch {
                             EventBus.emitEvent(
                                 AppEvent.OpenDeepLink(
@@ -128,8 +128,8 @@ class LemNotificareManager(private val eventTracker: LemEventManager) : Notifica
                     eventTracker.logEventToFirebase("push_notification_open", bundle)
 
                     if (result.actions.isNotEmpty()) {
-                        val appAction = result.actions.first { act -> act.type == "re.notifica.action.App" }
-                        appAction.target?.let { target ->
+                        val appAction = result.actions.firstOrNull { act -> act.type == "re.notifica.action.App" }
+                        appAction?.target?.let { target ->
                             ProcessLifecycleOwner.get().lifecycleScope.launch {
                                 EventBus.emitEvent(
                                     AppEvent.OpenDeepLink(
