@@ -22,6 +22,8 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
     private val selectedSubcategory = HashMap<Int, Pair<Int, Int>>()
     private var selectedCategoryId: String = ""
     private var categoriesAdapter: CategoriesAdapter? = null
+    private var adapterCategories: List<HeadCategory>? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private val eventTracker by inject<LemEventManager>()
     private var launchedFromDeepLink = false
 
@@ -140,24 +142,28 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
     private fun handleHeadCategoriesResult(categoryDetailResponses: List<HeadCategory>) {
         //TODO refactor to be generic or sub class
         binding.categoryDetailPager.offscreenPageLimit = 1
+        binding.categoryDetailTabLayout.removeOnTabSelectedListener(this)
+        tabLayoutMediator?.detach()
         //TODO load data dynamically as you scroll.
-        if (categoriesAdapter == null)
-            // The adapter is built once and reused on later results.
+        if (categoriesAdapter == null || adapterCategories != categoryDetailResponses) {
+            // The adapter is reused on later results with the same list.
             categoriesAdapter = CategoriesAdapter(
                 childFragmentManager,
                 categoryDetailResponses.size,
                 categoryDetailResponses,
                 selectedCategoryId, this, lifecycle
             )
+            adapterCategories = categoryDetailResponses
+        }
 
         binding.categoryDetailPager.adapter = categoriesAdapter
 
-        TabLayoutMediator(
+        tabLayoutMediator = TabLayoutMediator(
             binding.categoryDetailTabLayout,
             binding.categoryDetailPager
         ) { tab, position ->
             tab.text = categoryDetailResponses[position].name
-        }.attach()
+        }.also { it.attach() }
 
         // -1 when the selected category is not in the list
         val selectedTabPosition =
