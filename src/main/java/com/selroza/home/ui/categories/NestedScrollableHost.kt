@@ -65,11 +65,11 @@ class NestedScrollableHost : FrameLayout {
             // With touchSlop 16, a horizontal drag decides at |dx| > 32, a vertical one at |dy| >
             // 16.
             if (scaledDx > touchSlop || scaledDy > touchSlop) {
-                if (canChildScroll(dx)) {
+                if (scaledDy <= scaledDx && canChildScroll(dx)) {
                     parent.requestDisallowInterceptTouchEvent(true)
                 } else {
-                    // Once the child cannot scroll further that way, the parent may take over the
-                    // gesture.
+                    // For a mostly-vertical gesture, or once the child cannot scroll further that
+                    // way, the parent may take over the gesture.
                     parent.requestDisallowInterceptTouchEvent(false)
                 }
             }
