@@ -30,6 +30,7 @@ import com.selroza.home.R
 import com.selroza.home.databinding.FragmentSubcategoryDetailBinding
 import com.selroza.home.ui.categories.ProductsListAdapter
 import com.selroza.home.ui.categories.SubcategoryTabListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -46,6 +47,7 @@ class SubcategoryDetailFragment(
     @VisibleForTesting
     internal val viewModel: SubcategoryDetailViewModel by viewModel()
     private val eventTracker: LemEventManager by inject()
+    private var restoreStateJob: Job? = null
 
     override fun onResume() {
         super.onResume()
@@ -59,7 +61,8 @@ class SubcategoryDetailFragment(
             flowManager().retrieveCheckout()
         }
 
-        lifecycleScope.launch {
+        restoreStateJob?.cancel()
+        restoreStateJob = lifecycleScope.launch {
             // Reset to false after handling, so each later true stops the loading indicator again.
             viewModel.restoreState.collect {
                 if (it) {
