@@ -27,6 +27,17 @@ class SubcategoryPagerFragment(
         getKoin().get<LemEventManager>()
     }
     private var subcategoriesAdapter: SubcategoriesAdapter? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            delayAction {
+                subcategoryTabListener?.onSubcategorySelected(
+                    categoryPosition, position
+                )
+            }
+        }
+    }
     override fun setupView() {
         // Missing arguments become empty strings. This must run before getSubcategories, which
         // looks up by headCategoryId.
@@ -83,17 +94,8 @@ class SubcategoryPagerFragment(
         getSubcategories()?.let {
             selectInitialTab(subcategories = it)
         }
-        binding.subcategoryDetailPager.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                delayAction {
-                    subcategoryTabListener?.onSubcategorySelected(
-                        categoryPosition, position
-                    )
-                }
-            }
-        })
+        binding.subcategoryDetailPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.subcategoryDetailPager.registerOnPageChangeCallback(pageChangeCallback)
     }
 
     override fun onResume() {
@@ -145,9 +147,10 @@ class SubcategoryPagerFragment(
             // instead.
             isSaveEnabled = false
             // Set the text for each tab.
-            TabLayoutMediator(binding.subcategoryDetailTabs, binding.subcategoryDetailPager) { tab, position ->
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.subcategoryDetailTabs, binding.subcategoryDetailPager) { tab, position ->
                 tab.text = subcategories[position].name
-            }.attach()
+            }.also { it.attach() }
         }
 
         // To reselect the previous selected subcategory
