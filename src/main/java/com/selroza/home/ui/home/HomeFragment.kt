@@ -90,7 +90,7 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
             userLocation = viewModel.getActiveLocation() ?: closestAddress?.location ?: it.getParcelable("CURRENT_LOCATION")
             it.remove("CLOSEST_ADDRESS")
         }
-        userLocation = viewModel.getActiveLocation() ?: arguments?.getParcelable("CURRENT_LOCATION")
+        userLocation = viewModel.getActiveLocation() ?: closestAddress?.location ?: arguments?.getParcelable("CURRENT_LOCATION")
         handleCurrentLocation()
     }
 
