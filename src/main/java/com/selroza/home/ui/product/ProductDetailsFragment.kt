@@ -49,6 +49,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
 
     private var lastOperation: (() -> Unit)? = null
     private var productImagePreview: ImagePreviewDialog? = null
+    private var favoriteToggleRequested = false
 
     private val viewModel: ProductDetailsViewModel by viewModel()
     private val favoriteIconId = R.drawable.ic_favourite
@@ -306,6 +307,7 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
         else {
             val productId = viewModel.currentProductId
             if (productId != null) {
+                favoriteToggleRequested = true
                 flowManager().setProductFavorite(productId)
             } else showSnackBar(LemuneAppError.FavoriteError.safeMessage(), isError = true)
         }
@@ -315,7 +317,10 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
         val isFavorite = viewModel.isFavorite(favs)
         handleFavoriteState(isFavorite)
         val product = viewModel.product.data()
-        product?.let { logProductEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, it) }
+        if (favoriteToggleRequested && isFavorite) {
+            product?.let { logProductEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, it) }
+        }
+        favoriteToggleRequested = false
 
     }
 
@@ -398,7 +403,6 @@ class ProductDetailsFragment : BaseCheckoutFragment<FragmentProductDetailsBindin
             val type = pair.first
             val msg = pair.second
             reset()
-            lastOperation?.invoke()
             showOverloadedItemDialog(type, msg)
             return
         }
