@@ -53,7 +53,7 @@ internal val AppModuleBinding7: Definition<RemoteConfigUtils> = { RemoteConfigUt
 internal val AppModuleBinding8: Definition<EnvironmentHelper> = {
     val memCache = get<MemCache>()
     object : EnvironmentHelper {
-        override fun isTestEnvironment() = memCache.getLemuneUrl() != Constants.LEMUNE_PROD_URL
+        override fun isTestEnvironment() = (memCache.getLemuneUrl() ?: Constants.LEMUNE_PROD_URL) != Constants.LEMUNE_PROD_URL
     }
 }
 internal val AppModuleBinding9: Definition<UIHelper> = { UIHelper(androidContext()) }
