@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -100,6 +101,14 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
     private val notificareManager: LemNotificareManager by inject()
 
     var currentNavController: LiveData<NavController>? = null
+    private val navDestinationListener by lazy { destinationChangedListener() }
+    private val toolbarBadgeListener by lazy { ToolbarBadgeDestinationListener(this) }
+    private val navControllerObserver = Observer<NavController> { controller ->
+        controller?.removeOnDestinationChangedListener(navDestinationListener)
+        controller?.addOnDestinationChangedListener(navDestinationListener)
+        controller?.removeOnDestinationChangedListener(toolbarBadgeListener)
+        controller?.addOnDestinationChangedListener(toolbarBadgeListener)
+    }
     private lateinit var sharedPreferences: SharedPreferences
     private var fullScreenChatWindow: ChatWindowView? = null
     private val liveChatListener: ChatWindowEventsListener =
@@ -175,13 +184,13 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
 
     override fun onResume() {
         super.onResume()
-        currentNavController?.observe(this) { controller ->
-            controller?.addOnDestinationChangedListener(this.destinationChangedListener())
-            controller?.addOnDestinationChangedListener(ToolbarBadgeDestinationListener(this))
-        }
+        currentNavController?.removeObserver(navControllerObserver)
+        currentNavController?.observe(this, navControllerObserver)
         // The inbox icon switches to its badge variant when the count is above zero. A null count
         // is ignored.
-        notificareManager.showNotificationBadge().observeForever {
+        val badgeCount = notificareManager.showNotificationBadge()
+        badgeCount.removeObservers(this)
+        badgeCount.observe(this) {
             it?.let { count -> showNotificationBadge(count > 0) }
         }
         if (fullScreenChatWindow != null)
@@ -190,7 +199,8 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        // Remove the in-app messaging lifecycle listener
+        // Remove the push UI and in-app messaging lifecycle listeners
+        Notificare.pushUI().removeLifecycleListener(this)
         Notificare.inAppMessaging().removeLifecycleListener(this)
     }
 

@@ -11,4 +11,8 @@ object NotificarePushUI {
     fun addLifecycleListener(listener: NotificationLifecycleListener) {
         listeners.add(listener)
     }
+
+    fun removeLifecycleListener(listener: NotificationLifecycleListener) {
+        listeners.remove(listener)
+    }
 }
