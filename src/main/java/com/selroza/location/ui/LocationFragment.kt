@@ -131,8 +131,8 @@ class LocationFragment : BaseMapFragment<FragmentLocationBinding>(),
 
     private fun setCurrentWarehouseId() {
         // Passes itself as the callback so it runs again once the missing channel data arrives.
-        // Until then the early return leaves currentWarehouse unset, and reading it in
-        // handleChannelResponse would throw.
+        // Until then the early return leaves currentWarehouse unset, and handleChannelResponse
+        // skips the cart check.
         currentWarehouse = flowManager().getCurrentChannel(
             pendingAction = ::setCurrentWarehouseId
         )?.warehouse?.warehouseId ?: return
@@ -375,7 +375,7 @@ class LocationFragment : BaseMapFragment<FragmentLocationBinding>(),
                // A cart clear is offered only when the new warehouse differs in the way
                // shouldClearCart decides. Confirming it continues through
                // confirmClearShoppingCart.
-               if( viewModel.shouldClearCart(
+               if( ::currentWarehouse.isInitialized && viewModel.shouldClearCart(
                         channel.warehouse.warehouseId!!,
                         currentWarehouse,
                     ))
