@@ -79,10 +79,10 @@ class OtpViewModel(
         resendEnabled.value = dataRepository.getOtpResendBtnStatus()
         // Only past start times count. A start 120 s ago leaves 180 s of a first block, and one
         // 400 s ago leaves 200 s of the longer block.
-        if (timeDifference in 1..BLOCKING_TIME_1) {
+        if (dataRepository.isFirstOtpBlock() && timeDifference in 1..BLOCKING_TIME_1) {
             remainingBlocking = BLOCKING_TIME_1 - timeDifference
             resendBlocked.value = true
-        } else if (timeDifference in 1..BLOCKING_TIME_2) {
+        } else if (!dataRepository.isFirstOtpBlock() && timeDifference in 1..BLOCKING_TIME_2) {
             remainingBlocking = BLOCKING_TIME_2 - timeDifference
             resendBlocked.value = true
         }
@@ -240,6 +240,11 @@ class OtpViewModel(
             }
         }
         counter?.start()
+    }
+
+    override fun onCleared() {
+        counter?.cancel()
+        super.onCleared()
     }
 
     fun getPhoneNumberText(context: Context, phoneNumber: String): Spanned {
