@@ -41,6 +41,7 @@ class OrderViewHolder(
             } else {
                 driverProgressView.toGone()
                 finishViewsGroup.toVisible()
+                root.setOnClickListener(null)
                 orderViewItems.setOnClickListener {
                     listener.onViewItemsClicked(order.token)
                 }
