@@ -38,9 +38,12 @@ class OrdersAdapter(
 
     fun appendAll(newItems: List<Order>) {
         if (newItems.isEmpty() && orders.isEmpty()) return
-        orders.addAll(newItems)
-        ordersFiltered.addAll(newItems)
-        notifyItemRangeInserted(ordersFiltered.size - 1, newItems.size)
+        val start = ordersFiltered.size
+        synchronized(this) {
+            orders.addAll(newItems)
+            ordersFiltered.addAll(newItems)
+        }
+        notifyItemRangeInserted(start, ordersFiltered.size - start)
     }
 
     override fun getFilter(): Filter = object : Filter() {
@@ -48,12 +51,14 @@ class OrdersAdapter(
         override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
             // Without a matching key the filtered set is the same instance as orders, so appends
             // reach both through one set. Orders that compare equal collapse into one entry.
-            ordersFiltered = when (constraint.toString()) {
-                "1" -> orders.filter { it.progressStatus.isOngoing() }.toSortedSet()
-                "2" -> orders.filter { it.progressStatus.isCompleted() }.toSortedSet()
-                else -> orders
+            val filtered = synchronized(this@OrdersAdapter) {
+                when (constraint.toString()) {
+                    "1" -> orders.filter { it.progressStatus.isOngoing() }.toSortedSet()
+                    "2" -> orders.filter { it.progressStatus.isCompleted() }.toSortedSet()
+                    else -> orders
+                }
             }
-            return FilterResults().apply { values = ordersFiltered }
+            return FilterResults().apply { values = filtered }
         }
 
         @Suppress("UNCHECKED_CAST")
