@@ -63,7 +63,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), NoAddressDialogNa
                         )
                     )
                     binding.profileUserName.text =
-                        user.firstName + " " + user.lastName
+                        user.firstName + (user.lastName?.let { " $it" } ?: "")
                 }
             }
             binding.profileUserPhone.text = viewModel.getUserPhone()
