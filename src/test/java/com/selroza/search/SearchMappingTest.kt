@@ -19,7 +19,7 @@ class SearchMappingTest {
         ListSerializer(AlgoliaProduct.serializer()),
         """[
           {"objectID": "P101", "variantId": "V101", "sku": "FRU-BAN", "name": "Bananas 1 kg", "name_ar": "موز",
-           "description": "Ripe", "headCategoryId": "C1", "subCategoryId": "C11", "thumbnail": "http://img/b.png",
+           "description": "Ripe", "category_1_id": "C1", "category_2_id": "C11", "thumbnail": "http://img/b.png",
            "price": {"mansour": 1500.0, "karrada": 1600.0}, "priceUndiscounted": {"mansour": 2000.0},
            "discount": {"mansour": 500.0}, "inStock": {"mansour": 40, "karrada": 12}, "promoted": true,
            "_highlightResult": null},

@@ -6,6 +6,7 @@ import com.algolia.search.model.Attribute
 import com.algolia.search.model.ObjectID
 import com.algolia.search.model.indexing.Indexable
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 
@@ -21,13 +22,13 @@ data class AlgoliaProduct(
     val name: String,
     val description: String,
     @SerializedName("name_ar") val name_ar: String? = null,
-    @SerializedName("description_ar") val descriptionAr: String? = null,
-    @SerializedName("category_1") val headCategoryName: String? = null,
-    @SerializedName("category_1_ar") val headCategoryNameAr: String? = null,
-    @SerializedName("category_1_id") val headCategoryId: String? = null,
-    @SerializedName("category_2") val subCategoryName: String? = null,
-    @SerializedName("category_2_ar") val subCategoryNameAr: String? = null,
-    @SerializedName("category_2_id") val subCategoryId: String? = null,
+    @SerialName("description_ar") @SerializedName("description_ar") val descriptionAr: String? = null,
+    @SerialName("category_1") @SerializedName("category_1") val headCategoryName: String? = null,
+    @SerialName("category_1_ar") @SerializedName("category_1_ar") val headCategoryNameAr: String? = null,
+    @SerialName("category_1_id") @SerializedName("category_1_id") val headCategoryId: String? = null,
+    @SerialName("category_2") @SerializedName("category_2") val subCategoryName: String? = null,
+    @SerialName("category_2_ar") @SerializedName("category_2_ar") val subCategoryNameAr: String? = null,
+    @SerialName("category_2_id") @SerializedName("category_2_id") val subCategoryId: String? = null,
     @SerializedName("thumbnail") val thumbnail: String? = null,
     @SerializedName("priceUndiscounted") val priceUndiscounted: Map<String, Float>? = null,
     @SerializedName("discount") val discount: Map<String, Float>? = null,

@@ -42,7 +42,7 @@ class SearchStandIn(private val store: Store) {
     }
 
     private fun searchable(record: Map<String, Any?>) =
-        listOf("name", "description", "name_ar", "headCategoryName", "subCategoryName").map { record[it] as String? }
+        listOf("name", "description", "name_ar", "category_1", "category_2").map { record[it] as String? }
 
     /** One index record per product, with prices and stock per channel slug. */
     private fun record(p: Product): Map<String, Any?> {
@@ -51,9 +51,9 @@ class SearchStandIn(private val store: Store) {
         return mapOf(
             "objectID" to gid("Product", p.key), "sku" to p.sku, "variantId" to gid("ProductVariant", p.key),
             "metadata" to p.metadata, "name" to p.name, "description" to (p.description ?: ""),
-            "name_ar" to p.translations["AR_IQ"]?.name, "descriptionAr" to p.translations["AR_IQ"]?.description,
-            "headCategoryName" to head.name, "headCategoryId" to gid("Category", head.key),
-            "subCategoryName" to p.category.name, "subCategoryId" to gid("Category", p.category.key),
+            "name_ar" to p.translations["AR_IQ"]?.name, "description_ar" to p.translations["AR_IQ"]?.description,
+            "category_1" to head.name, "category_1_id" to gid("Category", head.key),
+            "category_2" to p.category.name, "category_2_id" to gid("Category", p.category.key),
             "thumbnail" to store.imageUrl(p.image), "promoted" to p.promoted,
             "price" to channels.associateWith { p.price },
             "priceUndiscounted" to channels.associateWith { p.undiscounted },
