@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -259,18 +260,20 @@ class SearchFragment : BaseCheckoutFragment<FragmentSearchBinding>(),
                     val recentSearches by viewModel.recentSearches.collectAsState()
                     val mostPopular by viewModel.mostPopular.collectAsState()
 
-                    // This runs on every recomposition, so the adapter is emptied before
-                    // handleProductResult appends the current products below. Without it, each
-                    // recomposition would append the same products again.
-                    productAdapter?.clearData()
                     val products by viewModel.productsState.collectAsState()
 
                     val layoutDirection = LocalLayoutDirection.current
                     val isRtl = layoutDirection == LayoutDirection.Rtl
 
+                    // This runs when the products or layout direction change, so the adapter is
+                    // emptied before handleProductResult appends the current products. Without the
+                    // clear, each run would append the same products again.
                     // The channel can be null here, so a null slug is passed on. The products come
                     // from productsState, which is collected just above.
-                    handleProductResult(products.toLemuneProduct(channel?.channelSlug, isRtl))
+                    LaunchedEffect(products, isRtl) {
+                        productAdapter?.clearData()
+                        handleProductResult(products.toLemuneProduct(channel?.channelSlug, isRtl))
+                    }
                     Column(
                             verticalArrangement = Arrangement.Top,
                             horizontalAlignment = Alignment.Start
@@ -539,7 +542,7 @@ fun List<AlgoliaProduct>.toLemuneProduct(
             id = algoliaProduct.variantId,
             currency = "IQD",
             netAmount = algoliaProduct.price?.get(channel),
-            isOnSale = algoliaProduct.discount?.get(channel)?.toInt() != 0,
+            isOnSale = (algoliaProduct.discount?.get(channel)?.toInt() ?: 0) != 0,
             discountNetAmount = algoliaProduct.discount?.get(channel),
             priceUndiscountedNetAmount = algoliaProduct.priceUndiscounted?.get(channel),
             availableQuantity = algoliaProduct.inStock?.get(channel),
