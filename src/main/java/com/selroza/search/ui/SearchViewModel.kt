@@ -141,10 +141,10 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
     private fun invokeSearch(searchText: String, channel: String?) {
 
         searchJob?.cancel()
-        viewModelScope.launch {
-            val response = index.search(query = Query(query = searchText).apply {
-                // The in-stock filter, page size and page number are set only when a channel slug
-                // is given. Without one, the query carries just the text.
+        searchJob = viewModelScope.launch {
+            val response = try { index.search(query = Query(query = searchText).apply {
+                // The in-stock filter and page size are set only when a channel slug is given.
+                // Without one, the query carries just the text and the page number.
                 channel?.let { channel ->
                     filters {
                         and {
@@ -157,9 +157,9 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
                         }
                     }
                     hitsPerPage = 20
-                    page = currentPage
                 }
-            })
+                page = currentPage
+            }) } catch (e: Exception) { return@launch }
             val hit = response.hits.deserialize(AlgoliaProduct.serializer())
             // The first page's hits start a new list, and each later page's hits are appended to
             // the list already shown.
@@ -206,7 +206,7 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
 
         searchJob?.cancel()
         viewModelScope.launch {
-            val response = index.search(query = Query().apply {
+            val response = try { index.search(query = Query().apply {
 
                 filters {
                     and {
@@ -216,7 +216,7 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
                         )
                     }
                 }
-            })
+            }) } catch (e: Exception) { return@launch }
             val products = response.hits.deserialize(AlgoliaProduct.serializer())
             _mostPopular.update { products }
         }
@@ -251,6 +251,8 @@ class SearchViewModel(private val dataRepository: DataRepository) : BaseViewMode
 
     override fun onCleared() {
         // Flow collector is automatically cancelled when viewModelScope is cancelled
+        client.close()
+        client.engine?.close()
         super.onCleared()
     }
 }
