@@ -1,5 +1,6 @@
 package com.selroza.splash.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -47,12 +48,16 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
     }
 
     private fun openAppInStore() {
-        startActivity(
-                Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=com.selroza.lemune")
-                )
-        )
+        try {
+            startActivity(
+                    Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=com.selroza.lemune")
+                    )
+            )
+        } catch (e: ActivityNotFoundException) {
+            e.sendToCrashlytics()
+        }
     }
 
     private fun handleLoggedInState(isLoggedIn: Boolean) {
@@ -189,6 +194,7 @@ class SplashFragment : BaseFragment<FragmentSplashBinding>() {
         // observe must be called on the main thread, and the delayed callback is not assumed to
         // run there.
         requireActivity().runOnUiThread {
+            viewModel.readyToNavigate.removeObservers(this)
             viewModel.readyToNavigate.observe(this) { if (it) navigate() }
         }
     }
