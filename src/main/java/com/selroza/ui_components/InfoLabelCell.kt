@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.selroza.domain.utils.toSafeString
 import com.selroza.ui_components.databinding.LayoutInfoLabelCellBinding
 
 /**
@@ -22,9 +21,9 @@ class InfoLabelCell @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.InfoLabelCell, defStyle, 0).apply {
-            setIcon(getResourceId(R.styleable.InfoLabelCell_infoIcon, 0))
+            getResourceId(R.styleable.InfoLabelCell_infoIcon, 0).let { if (it != 0) setIcon(it) }
             // getString resolves a string reference as well as a literal.
-            setLabel(getString(R.styleable.InfoLabelCell_infoLabel).toSafeString(""))
+            getString(R.styleable.InfoLabelCell_infoLabel)?.let { setLabel(it) }
             getResourceId(R.styleable.InfoLabelCell_infoLabelColor, 0).let {
                 if (it != 0) setLabelColor(it)
             }
