@@ -54,7 +54,9 @@ abstract class BaseRadioButton @JvmOverloads constructor(
      */
     fun setChecked(isChecked: Boolean) {
         radio.isChecked = isChecked
-        radioGroup?.setCheckedId(radioId)
+        if (isChecked) {
+            radioGroup?.setCheckedId(radioId)
+        }
     }
 
     fun getID(): Int{
