@@ -44,6 +44,7 @@ class LocationSearchView @JvmOverloads constructor(
      */
     private val delayedSearch = DelayableAction(450) { searchLocation() }
     private val predictionsAdapter = SearchPredictionAdapter(::onPredictionSelected)
+    private var lastQuery: String? = null
 
     init {
         setupPredictionsRecycler()
@@ -77,6 +78,7 @@ class LocationSearchView @JvmOverloads constructor(
 
     private fun searchLocation() {
         val query = binding.etFindStore.text.toString()
+        lastQuery = query
         // A blank query hides and empties the results instead of calling the API.
         if (query.isBlank()) {
             clearResults()
@@ -89,7 +91,10 @@ class LocationSearchView @JvmOverloads constructor(
             .build()
 
         // Only success is handled. A failed request leaves the previous results on screen.
-        client.findAutocompletePredictions(request).addOnSuccessListener(this)
+        client.findAutocompletePredictions(request).addOnSuccessListener { response ->
+            if (query == lastQuery && binding.etFindStore.text.toString() == query)
+                onSuccess(response)
+        }
     }
 
     private fun setupPredictionsRecycler() {
