@@ -25,7 +25,11 @@ class OtpTextWatcher(
         val isLongChange = count - before
         // Several characters arrived at once (e.g. a paste): keep the first, hand the rest on
         if(isLongChange > 1) {
+            // Truncate silently so the shortened text is not reported as a deletion.
+            view.removeTextChangedListener(this)
             view.setText(s[0].toString())
+            view.addTextChangedListener(this)
+            beforeAction(view, 1)
             // Without an onLongChange callback the remaining characters are dropped.
             onLongChange?.invoke(view, s.drop(1).toString())
         }else {
