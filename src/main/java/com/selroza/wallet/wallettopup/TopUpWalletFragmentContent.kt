@@ -4,13 +4,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
 
 @Composable
 internal fun TopUpWalletFragmentContent(fragment: TopUpWalletFragment) {
-    // Built without remember, so each recomposition here creates a fresh view model.
-    val walletTopUpViewModel = WalletTopUpViewModel(fragment.dataRepository)
+    // Remembered, so the same view model is kept across recompositions.
+    val walletTopUpViewModel = remember { WalletTopUpViewModel(fragment.dataRepository) }
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background
