@@ -17,7 +17,9 @@ import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 class WalletTopUpViewModel(private val dataRepository: DataRepository) :
     UdViewModel<WalletTopUpViewState, WalletTopUpEvent>(),
@@ -88,19 +90,19 @@ class WalletTopUpViewModel(private val dataRepository: DataRepository) :
                 // Fetch the top-up result from the result link and report it
                 viewModelScope.launch(Dispatchers.IO) {
                     with(OkHttpClient()) {
-                        val httpURL = event.resultLink.toHttpUrlOrNull()
-                        val url = httpURL?.newBuilder()?.build().toString()
+                        val httpURL = event.resultLink.toHttpUrlOrNull() ?: return@launch
+                        val url = httpURL.newBuilder().build().toString()
                         val request = Request.Builder().url(url).build()
-                        val response = newCall(request).execute()
-                        val bodyString = response.body?.string()
-                        val jsonObject = JSONObject(bodyString)
-                        if (jsonObject.getString("status") == "failed"){
+                        val response = try { newCall(request).execute() } catch (e: IOException) { return@launch }
+                        val bodyString = try { response.body?.string() } catch (e: IOException) { return@launch }
+                        val jsonObject = try { JSONObject(bodyString ?: return@launch) } catch (e: JSONException) { return@launch }
+                        if (jsonObject.optString("status") == "failed"){
                             _viewState.update {
                                 it.copy(
                                     error = Exception(jsonObject.getString("message"))
                                 )
                             }
-                        }else if (jsonObject.getString("status") == "success"){
+                        }else if (jsonObject.optString("status") == "success"){
                             _viewEffects.trySend(
                                 DismissScreen(isSuccess = true)
                             )
