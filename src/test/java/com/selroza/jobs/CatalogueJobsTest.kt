@@ -325,6 +325,13 @@ class CatalogueJobsTest {
         until { app.screen() is ProductDetailsFragment }
         app.activity.onBackPressedDispatcher.onBackPressed()
         until { app.screen() !is ProductDetailsFragment && app.texts().contains("Fresh milk 1 L") }
+        // Unfavoured on its details, the product leaves the list.
+        tapTile("Fresh milk 1 L")
+        until { app.screen() is ProductDetailsFragment && app.activity.viewModel.favorites.data() != null }
+        (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
+        until { favourites("9647700000001") == emptyList<String>() }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        until { app.screen() !is ProductDetailsFragment && app.texts().contains("No favourites yet") }
     }
 
     @Test
