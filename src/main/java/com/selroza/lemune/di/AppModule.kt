@@ -39,58 +39,58 @@ import org.koin.dsl.module
 /** Settings (the language) live in one DataStore per process, so a reload of the modules keeps it. */
 private val Context.settingsDataStore by preferencesDataStore(name = "settings")
 
-internal val AppModuleBinding1: Definition<IBottomNavigationHandler> = { BottomNavigationHandler() }
-internal val AppModuleBinding2: Definition<ICartBarHandler> = { CartBarHandler(get()) }
-internal val AppModuleBinding5: Definition<AppInfo> = { AppInfoImp(get()) }
+internal val BottomNavigationHandlerDefinition: Definition<IBottomNavigationHandler> = { BottomNavigationHandler() }
+internal val CartBarHandlerDefinition: Definition<ICartBarHandler> = { CartBarHandler(get()) }
+internal val AppInfoDefinition: Definition<AppInfo> = { AppInfoImp(get()) }
 
 // The REST base URL that the environment switch stored wins over the literal default.
-internal val AppModuleBinding6: Definition<LemuneBackendService> = {
+internal val LemuneBackendServiceDefinition: Definition<LemuneBackendService> = {
     LemuneBackendService(get<MemCache>().getLemuneUrl() ?: Constants.LEMUNE_PROD_URL, get(), androidContext())
 }
-internal val AppModuleBinding7: Definition<RemoteConfigUtils> = { RemoteConfigUtils }
+internal val RemoteConfigUtilsDefinition: Definition<RemoteConfigUtils> = { RemoteConfigUtils }
 
 // Every backend but the production one is a test environment, as in MainViewModel.getEnvironmentName.
-internal val AppModuleBinding8: Definition<EnvironmentHelper> = {
+internal val EnvironmentHelperDefinition: Definition<EnvironmentHelper> = {
     val memCache = get<MemCache>()
     object : EnvironmentHelper {
         override fun isTestEnvironment() = (memCache.getLemuneUrl() ?: Constants.LEMUNE_PROD_URL) != Constants.LEMUNE_PROD_URL
     }
 }
-internal val AppModuleBinding9: Definition<UIHelper> = { UIHelper(androidContext()) }
+internal val UIHelperDefinition: Definition<UIHelper> = { UIHelper(androidContext()) }
 
 // The app's SharedPreferences file, where MemCache keeps the session and the environment URLs.
-internal val AppModuleBinding10: Definition<SharedPreferences> = {
+internal val SharedPreferencesDefinition: Definition<SharedPreferences> = {
     androidContext().getSharedPreferences(Constants.APP_ID, Context.MODE_PRIVATE)
 }
-internal val AppModuleBinding11: Definition<PreferencesManager> = {
+internal val PreferencesManagerDefinition: Definition<PreferencesManager> = {
     PreferencesManager(androidContext().applicationContext.settingsDataStore)
 }
 
 // The navigation is MainViewModel's (it holds no screen state for it); the same instance is the
 // flow manager of code that has no activity at hand.
-internal val AppModuleBinding12: Definition<INavigationHandler> = { MainViewModel(get(), get()) }
-internal val AppModuleBinding13: Definition<IFlowManager> = { get<INavigationHandler>() as IFlowManager }
-internal val AppModuleBinding14: Definition<PreferencesDataSource> = { PreferencesDataSource(get()) }
-internal val AppModuleBinding15: Definition<MemCache> = { MemCache(get()) }
-internal val AppModuleBinding16: Definition<SettingsRepository> = { MySettingsRepository(get()) }
-internal val AppModuleBinding17: Definition<DataRepository> = {
+internal val NavigationHandlerDefinition: Definition<INavigationHandler> = { MainViewModel(get(), get()) }
+internal val FlowManagerDefinition: Definition<IFlowManager> = { get<INavigationHandler>() as IFlowManager }
+internal val PreferencesDataSourceDefinition: Definition<PreferencesDataSource> = { PreferencesDataSource(get()) }
+internal val MemCacheDefinition: Definition<MemCache> = { MemCache(get()) }
+internal val SettingsRepositoryDefinition: Definition<SettingsRepository> = { MySettingsRepository(get()) }
+internal val DataRepositoryDefinition: Definition<DataRepository> = {
     DataRepositoryImpl(get(), get(), get(), get(), get())
 }
-internal val AppModuleBinding18: Definition<ChatWindowConfiguration> = {
+internal val ChatWindowConfigurationDefinition: Definition<ChatWindowConfiguration> = {
     val user = get<DataRepository>().getUserData()
     ChatWindowConfiguration.Builder()
         .setLicenceNumber("LIVECHAT_LICENCE_NUMBER")
         .setVisitorName(user?.firstName)
         .setVisitorEmail(user?.email).build()
 }
-internal val AppModuleBinding19: Definition<MainViewModel> = { MainViewModel(get(), get()) }
-internal val AppModuleBinding20: Definition<SplashViewModel> = { SplashViewModel(get()) }
-internal val AppModuleBinding21: Definition<LoginViewModel> = { LoginViewModel(get()) }
-internal val AppModuleBinding22: Definition<OtpViewModel> = { OtpViewModel(get()) }
-internal val AppModuleBinding23: Definition<HomeViewModel> = { HomeViewModel(get()) }
-internal val AppModuleBinding24: Definition<LocationViewModel> = { LocationViewModel(get()) }
-internal val AppModuleBinding42: Definition<StoreDetailsViewModel> = { StoreDetailsViewModel(get()) }
-internal val AppModuleBinding43: Definition<SubcategoryPagerViewModel> = { SubcategoryPagerViewModel(get()) }
+internal val MainViewModelDefinition: Definition<MainViewModel> = { MainViewModel(get(), get()) }
+internal val SplashViewModelDefinition: Definition<SplashViewModel> = { SplashViewModel(get()) }
+internal val LoginViewModelDefinition: Definition<LoginViewModel> = { LoginViewModel(get()) }
+internal val OtpViewModelDefinition: Definition<OtpViewModel> = { OtpViewModel(get()) }
+internal val HomeViewModelDefinition: Definition<HomeViewModel> = { HomeViewModel(get()) }
+internal val LocationViewModelDefinition: Definition<LocationViewModel> = { LocationViewModel(get()) }
+internal val StoreDetailsViewModelDefinition: Definition<StoreDetailsViewModel> = { StoreDetailsViewModel(get()) }
+internal val SubcategoryPagerViewModelDefinition: Definition<SubcategoryPagerViewModel> = { SubcategoryPagerViewModel(get()) }
 
 /**
  * The app's own bindings; LemuneApplication starts Koin with it, the environment switch reloads it.

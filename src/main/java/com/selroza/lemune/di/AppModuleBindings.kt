@@ -54,37 +54,37 @@ internal object AppModuleBindings : (Module) -> Unit {
     override fun invoke(module: Module) {
         // The type argument is the lookup key. Each singleton is found only under the type named
         // here, so asking for its concrete class fails unless that class is also bound.
-        module.single<IBottomNavigationHandler>(definition = AppModuleBinding1)
-        module.single<ICartBarHandler>(definition = AppModuleBinding2)
+        module.single<IBottomNavigationHandler>(definition = BottomNavigationHandlerDefinition)
+        module.single<ICartBarHandler>(definition = CartBarHandlerDefinition)
         module.single<INotificationHandler>(definition = NotificationHandlerDefinition)
         module.single<IEventManager>(definition = EventManagerDefinition)
-        module.single<AppInfo>(definition = AppModuleBinding5)
-        module.single<LemuneBackendService>(definition = AppModuleBinding6)
-        module.single<RemoteConfigUtils>(definition = AppModuleBinding7)
-        module.single<EnvironmentHelper>(definition = AppModuleBinding8)
-        module.single<UIHelper>(definition = AppModuleBinding9)
-        module.single<SharedPreferences>(definition = AppModuleBinding10)
-        module.single<PreferencesManager>(definition = AppModuleBinding11)
-        module.single<INavigationHandler>(definition = AppModuleBinding12)
-        module.single<IFlowManager>(definition = AppModuleBinding13)
-        module.single<PreferencesDataSource>(definition = AppModuleBinding14)
+        module.single<AppInfo>(definition = AppInfoDefinition)
+        module.single<LemuneBackendService>(definition = LemuneBackendServiceDefinition)
+        module.single<RemoteConfigUtils>(definition = RemoteConfigUtilsDefinition)
+        module.single<EnvironmentHelper>(definition = EnvironmentHelperDefinition)
+        module.single<UIHelper>(definition = UIHelperDefinition)
+        module.single<SharedPreferences>(definition = SharedPreferencesDefinition)
+        module.single<PreferencesManager>(definition = PreferencesManagerDefinition)
+        module.single<INavigationHandler>(definition = NavigationHandlerDefinition)
+        module.single<IFlowManager>(definition = FlowManagerDefinition)
+        module.single<PreferencesDataSource>(definition = PreferencesDataSourceDefinition)
         // As a single, this cache holds one instance for the life of the Koin container, and every
         // consumer shares whatever it holds.
-        module.single<MemCache>(definition = AppModuleBinding15)
-        module.single<SettingsRepository>(definition = AppModuleBinding16)
-        module.single<DataRepository>(definition = AppModuleBinding17)
+        module.single<MemCache>(definition = MemCacheDefinition)
+        module.single<SettingsRepository>(definition = SettingsRepositoryDefinition)
+        module.single<DataRepository>(definition = DataRepositoryDefinition)
         // Registering a second definition for any type above replaces or clashes with this one,
         // depending on the module's override setting, so each type stays bound exactly once.
-        module.single<ChatWindowConfiguration>(definition = AppModuleBinding18)
+        module.single<ChatWindowConfiguration>(definition = ChatWindowConfigurationDefinition)
         // Factories create a new view model on every resolution, so two screens never share
         // view-model state through these definitions. Whoever resolves them decides how long each
         // instance lives.
-        module.factory<MainViewModel>(definition = AppModuleBinding19)
-        module.factory<SplashViewModel>(definition = AppModuleBinding20)
-        module.factory<LoginViewModel>(definition = AppModuleBinding21)
-        module.factory<OtpViewModel>(definition = AppModuleBinding22)
-        module.factory<HomeViewModel>(definition = AppModuleBinding23)
-        module.factory<LocationViewModel>(definition = AppModuleBinding24)
+        module.factory<MainViewModel>(definition = MainViewModelDefinition)
+        module.factory<SplashViewModel>(definition = SplashViewModelDefinition)
+        module.factory<LoginViewModel>(definition = LoginViewModelDefinition)
+        module.factory<OtpViewModel>(definition = OtpViewModelDefinition)
+        module.factory<HomeViewModel>(definition = HomeViewModelDefinition)
+        module.factory<LocationViewModel>(definition = LocationViewModelDefinition)
         module.factory<CategoryDetailViewModel>(definition = CategoryDetailViewModelDefinition)
         module.factory<SubcategoryDetailViewModel>(definition = SubcategoryDetailViewModelDefinition)
         module.factory<ProductDetailsViewModel>(definition = ProductDetailsViewModelDefinition)
@@ -102,7 +102,7 @@ internal object AppModuleBindings : (Module) -> Unit {
         module.factory<OrderDetailsViewModel>(definition = OrderDetailsViewModelDefinition)
         module.factory<CollectionProductsViewModel>(definition = CollectionProductsViewModelDefinition)
         module.factory<WalletViewModel>(definition = WalletViewModelDefinition)
-        module.factory<StoreDetailsViewModel>(definition = AppModuleBinding42)
-        module.factory<SubcategoryPagerViewModel>(definition = AppModuleBinding43)
+        module.factory<StoreDetailsViewModel>(definition = StoreDetailsViewModelDefinition)
+        module.factory<SubcategoryPagerViewModel>(definition = SubcategoryPagerViewModelDefinition)
     }
 }
