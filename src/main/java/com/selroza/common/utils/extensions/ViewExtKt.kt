@@ -251,19 +251,19 @@ fun View.increaseHitArea(
     dpBottom: Float,
     dpRight: Float
 ) {
-    val touchArea1 = dpToPx(dpTop)
-    val touchArea2 = dpToPx(dpLeft)
-    val touchArea3 = dpToPx(dpBottom)
-    val touchArea4 = dpToPx(dpRight)
+    val topPx = dpToPx(dpTop)
+    val leftPx = dpToPx(dpLeft)
+    val bottomPx = dpToPx(dpBottom)
+    val rightPx = dpToPx(dpRight)
 
     val parent = parent as View
     parent.post {
         val rect = Rect()
         getHitRect(rect)
-        rect.top -= touchArea1
-        rect.left -= touchArea2
-        rect.bottom += touchArea3
-        rect.right += touchArea4
+        rect.top -= topPx
+        rect.left -= leftPx
+        rect.bottom += bottomPx
+        rect.right += rightPx
         parent.touchDelegate = TouchDelegate(rect, this@increaseHitArea)
     }
 }
