@@ -201,11 +201,11 @@ class PermissionManager(val activity: FragmentActivity) {
                 onPermissionGranted.invoke()
             } else if (permissionMap.isNotEmpty()) {
 
-                val iterator2: Iterator<Map.Entry<String, Boolean>> =
+                val entryIterator: Iterator<Map.Entry<String, Boolean>> =
                     permissionMap.entries.iterator()
 
-                while (iterator2.hasNext()) {
-                    val map = iterator2.next()
+                while (entryIterator.hasNext()) {
+                    val map = entryIterator.next()
 
                     if (map.value) {
                         break
