@@ -72,7 +72,7 @@ class OtpViewModel(
         wrongTrials.value = dataRepository.getOtpWrongTrials()
         val timeDifference = getTimeDifference(dataRepository.getOtpLastBlockingTime())
 
-        val timeDifference2 = getTimeDifference(dataRepository.getOtpLastCounterTime())
+        val counterTimeDifference = getTimeDifference(dataRepository.getOtpLastCounterTime())
 
 
         // check if activity closed and reopened in block state
@@ -87,8 +87,8 @@ class OtpViewModel(
             resendBlocked.value = true
         }
         // needed if the block is released and the resend time not passed as example 10sec
-        else if (timeDifference2 in 1..COUNTER_TIME) {
-            startCountDown(COUNTER_TIME - timeDifference2)
+        else if (counterTimeDifference in 1..COUNTER_TIME) {
+            startCountDown(COUNTER_TIME - counterTimeDifference)
         }
         // resend still disabled without a running counter: start a fresh one
         else if (resendEnabled.value == false) {
