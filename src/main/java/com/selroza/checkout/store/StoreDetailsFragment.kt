@@ -172,7 +172,7 @@ class StoreDetailsFragment : BaseMapFragment<FragmentStoreDetailsBinding>() {
                 LatLngBounds.builder().include(channelLatLong).include(it).build()?.let {
                     CameraUpdateFactory.newLatLngBounds(it, padding)
                 }
-            } ?: CameraUpdateFactory.newLatLngZoom(channelLatLong, 15F)
+            } ?: CameraUpdateFactory.newLatLngZoom(channelLatLong, defaultZoom)
             googleMap?.addMarker(getMarkerOptions(channelLatLong, R.drawable.ic_map_pin))
             googleMap?.animateCamera(bounds)
         }

@@ -134,7 +134,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>(), PhoneNumberField.Pho
             phoneNumber.observe(viewLifecycleOwner) {
                 // The continue button is enabled only for input of at least 5 characters; for
                 // example "1234" keeps it disabled.
-                binding.btnLoginContinue.isEnabled = it.length >= 5
+                binding.btnLoginContinue.isEnabled = it.length >= MIN_PHONE_NUMBER_LENGTH
             }
 
             countries.observe(viewLifecycleOwner) {
