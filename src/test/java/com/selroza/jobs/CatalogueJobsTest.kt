@@ -23,6 +23,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.selroza.common.ui.BaseFragment
 import com.selroza.common.ui.BaseMapFragment
+import com.selroza.data.datasources.MemCache
 import com.selroza.domain.repos.DataRepository
 import com.selroza.home.ui.categories.CategoryDetailFragment
 import com.selroza.home.ui.home.HomeFragment
@@ -36,6 +37,8 @@ import com.selroza.location.ui.LocationFragment
 import com.selroza.login.ui.LoginFragment
 import com.selroza.search.ui.SearchFragment
 import com.selroza.stubs.server.gid
+import java.net.InetAddress
+import java.net.ServerSocket
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -374,5 +377,20 @@ class CatalogueJobsTest {
         until { app.screen() is SearchFragment && composeTexts().contains("Most popular") }
         composeType("caviar")
         until { composeTexts().any { it.startsWith("Results for 0") } }
+    }
+
+    @Test
+    fun searchWithTheSearchServiceUnreachableStaysOnTheEmptySearch() {
+        // The port is opened and closed again, so nothing answers there.
+        val closed = ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { "http://${it.inetAddress.hostAddress}:${it.localPort}" }
+        GlobalContext.get().get<MemCache>().setSearchUrl(closed)
+        guestHome()
+        app.tapTab(R.id.tab_search_graph)
+        until { app.screen() is SearchFragment }
+        composeType("milk")
+        // The failed calls come back on the search client's threads.
+        repeat(40) { app.idle(100); Thread.sleep(50) }
+        assertTrue(app.screen() is SearchFragment)
+        assertFalse(app.texts().contains("Fresh milk 1 L"))
     }
 }
