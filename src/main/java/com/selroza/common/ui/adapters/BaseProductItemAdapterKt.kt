@@ -1,1 +1,0 @@
-package com.selroza.common.ui.adapters
