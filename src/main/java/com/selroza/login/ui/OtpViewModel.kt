@@ -72,23 +72,23 @@ class OtpViewModel(
         wrongTrials.value = dataRepository.getOtpWrongTrials()
         val timeDifference = getTimeDifference(dataRepository.getOtpLastBlockingTime())
 
-        val timeDifference2 = getTimeDifference(dataRepository.getOtpLastCounterTime())
+        val counterTimeDifference = getTimeDifference(dataRepository.getOtpLastCounterTime())
 
 
         // check if activity closed and reopened in block state
         resendEnabled.value = dataRepository.getOtpResendBtnStatus()
         // Only past start times count. A start 120 s ago leaves 180 s of a first block, and one
         // 400 s ago leaves 200 s of the longer block.
-        if (timeDifference in 1..BLOCKING_TIME_1) {
+        if (dataRepository.isFirstOtpBlock() && timeDifference in 1..BLOCKING_TIME_1) {
             remainingBlocking = BLOCKING_TIME_1 - timeDifference
             resendBlocked.value = true
-        } else if (timeDifference in 1..BLOCKING_TIME_2) {
+        } else if (!dataRepository.isFirstOtpBlock() && timeDifference in 1..BLOCKING_TIME_2) {
             remainingBlocking = BLOCKING_TIME_2 - timeDifference
             resendBlocked.value = true
         }
         // needed if the block is released and the resend time not passed as example 10sec
-        else if (timeDifference2 in 1..COUNTER_TIME) {
-            startCountDown(COUNTER_TIME - timeDifference2)
+        else if (counterTimeDifference in 1..COUNTER_TIME) {
+            startCountDown(COUNTER_TIME - counterTimeDifference)
         }
         // resend still disabled without a running counter: start a fresh one
         else if (resendEnabled.value == false) {
@@ -240,6 +240,11 @@ class OtpViewModel(
             }
         }
         counter?.start()
+    }
+
+    override fun onCleared() {
+        counter?.cancel()
+        super.onCleared()
     }
 
     fun getPhoneNumberText(context: Context, phoneNumber: String): Spanned {
