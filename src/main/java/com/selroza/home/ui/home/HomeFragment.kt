@@ -87,7 +87,6 @@ class HomeFragment : BaseCheckoutFragment<FragmentHomeBinding>(),
             closestAddress = it.getParcelable("CLOSEST_ADDRESS")
             // CLOSEST_ADDRESS is removed right after reading, so a later handleArgs call sees null
             // and does not process the same address again.
-            userLocation = viewModel.getActiveLocation() ?: closestAddress?.location ?: it.getParcelable("CURRENT_LOCATION")
             it.remove("CLOSEST_ADDRESS")
         }
         userLocation = viewModel.getActiveLocation() ?: closestAddress?.location ?: arguments?.getParcelable("CURRENT_LOCATION")
