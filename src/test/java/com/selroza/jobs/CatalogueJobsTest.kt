@@ -328,7 +328,12 @@ class CatalogueJobsTest {
         until { app.screen() is ProductDetailsFragment }
         app.activity.onBackPressedDispatcher.onBackPressed()
         until { app.screen() !is ProductDetailsFragment && app.texts().contains("Fresh milk 1 L") }
-        // Unfavoured on its details, the product leaves the list.
+        // Unfavoured on its details, the product leaves the list. Favourites asks for the ids again
+        // on its return: the heart acts once they are in.
+        val favouritesIn = { app.activity.viewModel.favorites.data() != null }
+        until(favouritesIn)
+        Thread.sleep(500)
+        until(favouritesIn)
         tapTile("Fresh milk 1 L")
         until { app.screen() is ProductDetailsFragment && app.activity.viewModel.favorites.data() != null }
         (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
