@@ -319,7 +319,7 @@ class CatalogueJobsTest {
         app.signInThroughScreens("9647700000001")
         until { app.screen() is HomeFragment && app.texts().contains("Fresh milk 1 L") }
         tapTile("Fresh milk 1 L")
-        until { app.screen() is ProductDetailsFragment && app.activity.viewModel.favorites.data() != null }
+        until(::productAndFavouritesIn)
         (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
         until { favourites("9647700000001") == listOf(gid("Product", "201")) }
         app.tapTab(R.id.tab_favorites_graph)
@@ -328,19 +328,18 @@ class CatalogueJobsTest {
         until { app.screen() is ProductDetailsFragment }
         app.activity.onBackPressedDispatcher.onBackPressed()
         until { app.screen() !is ProductDetailsFragment && app.texts().contains("Fresh milk 1 L") }
-        // Unfavoured on its details, the product leaves the list. Favourites asks for the ids again
-        // on its return: the heart acts once they are in.
-        val favouritesIn = { app.activity.viewModel.favorites.data() != null }
-        until(favouritesIn)
-        Thread.sleep(500)
-        until(favouritesIn)
+        // Unfavoured on its details, the product leaves the list.
         tapTile("Fresh milk 1 L")
-        until { app.screen() is ProductDetailsFragment && app.activity.viewModel.favorites.data() != null }
+        until(::productAndFavouritesIn)
         (app.screen() as BaseFragment<*>).getMenuItem(0)!!.performClick()
         until { favourites("9647700000001") == emptyList<String>() }
         app.activity.onBackPressedDispatcher.onBackPressed()
         until { app.screen() !is ProductDetailsFragment && app.texts().contains("No favourites yet") }
     }
+
+    /** On a product's details, the heart acts once the product (its price) and the favourite ids are in. */
+    private fun productAndFavouritesIn() = (app.screen() as? ProductDetailsFragment)?.view?.let { app.texts(it) }
+        ?.contains("1,250 IQD") == true && app.activity.viewModel.favorites.data() != null
 
     @Test
     fun aGuestIsAskedToSignInToFavour() {
