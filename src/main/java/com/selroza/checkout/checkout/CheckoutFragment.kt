@@ -379,10 +379,10 @@ class CheckoutFragment : BaseFragment<FragmentCheckoutBinding>() {
 
     override fun handleWalletDetails(wallet: Wallet) {
         binding.apply {
-            // A zero balance offers top-up instead. Otherwise the wallet is re-applied if still
-            // selected, so the applied amount tracks the latest balance.
+            // A zero balance offers top-up instead. Otherwise the wallet is applied if selected and
+            // not applied yet; applying refetches the wallet, so re-applying would never end.
             if (wallet.currentBalance != 0) {
-                if (radioWallet.isChecked) applyWalletBalance()
+                if (radioWallet.isChecked && flowManager().getCheckout()?.hasWalletApplied() != true) applyWalletBalance()
 
                 radioWallet.setSubLabel(uiHelper.formatPrice(wallet.currentBalance).toSafeString())
                 walletViews.toVisible()
