@@ -380,6 +380,15 @@ class AccountJobsTest {
         // The app starts again and labels the environment chosen.
         app.relaunch()
         assertEquals("stage", text(R.id.lbl_environment))
+
+        // "Production" is reached over HTTPS.
+        view<View>(R.id.lbl_environment).performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.performItemClick(null, 2, 2)
+        app.idle()
+        assertEquals("https://203.0.113.11/", memCache.getLemuneUrl())
+        app.relaunch()
+        assertEquals("prod", text(R.id.lbl_environment))
     }
 
     @Test

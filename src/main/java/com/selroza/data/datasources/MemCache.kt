@@ -215,7 +215,7 @@ class MemCache(private val prefs: SharedPreferences) {
             FIRST_APP_LAUNCH("first_app_launch"),
             LEMUNE_DEV_URL("http://203.0.113.1:8080/"),
             LEMUNE_STAGE_URL("http://203.0.113.2:8080/"),
-            LEMUNE_PROD_URL("http://203.0.113.2/"),
+            LEMUNE_PROD_URL("https://203.0.113.2/"),
         }
     }
 }

@@ -575,7 +575,7 @@ class MainActivity : MyBaseActivity<ActivityMainBinding>()
                         saleorUrl = "http://203.0.113.12/graphql/"
                     }
                     else -> {
-                        baseUrl = "http://203.0.113.11/"
+                        baseUrl = "https://203.0.113.11/"
                         saleorUrl = "https://api.storeapp.example/graphql/"
                     }
                 }

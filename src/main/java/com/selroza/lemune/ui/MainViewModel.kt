@@ -1110,7 +1110,7 @@ class MainViewModel(
      */
     fun getEnvironmentName(): String {
         return when (dataRepository.getLemuneUrl()) {
-            "http://203.0.113.11/" -> EnvName.PROD.value
+            "https://203.0.113.11/" -> EnvName.PROD.value
             "http://203.0.113.10:8080/" -> EnvName.DEV.value
             "http://203.0.113.11:8080/" -> EnvName.STAGE.value
             else -> EnvName.DEV.value

@@ -4,7 +4,7 @@ object Constants {
 
     const val LEMUNE_STAGE_URL = "http://203.0.113.2:8080/"
     const val LEMUNE_DEV_URL = "http://203.0.113.1:8080/"
-    const val LEMUNE_PROD_URL = "http://203.0.113.2/"
+    const val LEMUNE_PROD_URL = "https://203.0.113.2/"
     const val SALEOR_STAGE_URL = "http://203.0.113.3/graphql/"
     const val SALEOR_DEV_URL = "https://saleor.store.example/graphql/"
     const val SALEOR_PROD_URL = "https://api.store.example/graphql/"
