@@ -19,14 +19,13 @@ class AddressMissingDialog( private val handler: NoAddressDialogNandler): BaseBo
     }
 
     /**
-     * The click lambda runs on each tap, while dismissAllowingStateLoss here runs once, during
-     * setup.
+     * A tap on the location button hands over to the handler and closes the sheet.
      */
     private fun setupCloseButton() {
         click(binding.btnRequestLocation) {
             handler.onOpenLocationClicked()
+            dismissAllowingStateLoss()
         }
-        dismissAllowingStateLoss()
     }
 
     override fun show(manager: FragmentManager) {
