@@ -15,7 +15,8 @@ import com.selroza.data.type.AccountRegisterInput
 import com.selroza.data.type.LanguageCodeEnum
 
 /**
- * Both variables are declared non-null (!) in the document, so neither property is nullable.
+ * accountInput is declared non-null (!) in the document. languageCode is sent beside it, but the
+ * document declares no such variable, as it uses none, so the server ignores it.
  */
 data class RegisterUserAccountMutation(
   val accountInput: AccountRegisterInput,
@@ -68,7 +69,7 @@ data class RegisterUserAccountMutation(
      * Identifies this exact document text, so keep it paired with OPERATION_DOCUMENT.
      */
     const val OPERATION_ID: String =
-        "d141a5f9782c837a3a372cce8560adb66595a3baa732a2905e9f1ecf17d10a37"
+        "110d793a117a7ca618e6c18380aa7b04261ee07ad921cfa0d06a275d07f18a5a"
 
     /**
      * The ${'$'} escapes emit a literal dollar sign for the GraphQL variables instead of starting
@@ -77,7 +78,7 @@ data class RegisterUserAccountMutation(
      */
     val OPERATION_DOCUMENT: String
       get() =
-        "mutation registerUserAccount(${'$'}accountInput: AccountRegisterInput!, ${'$'}languageCode: LanguageCodeEnum!) { accountRegister(input: ${'$'}accountInput) { userData: user { __typename ...user } errors { __typename ...accountError } } }  fragment address on Address { id firstName lastName streetAddress1 streetAddress2 companyName city cityArea country { code country } countryArea phone }  fragment user on User { id firstName lastName languageCode email isActive addresses { __typename ...address } }  fragment accountError on AccountError { field code message addressType }"
+        "mutation registerUserAccount(${'$'}accountInput: AccountRegisterInput!) { accountRegister(input: ${'$'}accountInput) { userData: user { __typename ...user } errors { __typename ...accountError } } }  fragment address on Address { id firstName lastName streetAddress1 streetAddress2 companyName city cityArea country { code country } countryArea phone }  fragment user on User { id firstName lastName languageCode email isActive addresses { __typename ...address } }  fragment accountError on AccountError { field code message addressType }"
 
     const val OPERATION_NAME: String = "registerUserAccount"
   }
