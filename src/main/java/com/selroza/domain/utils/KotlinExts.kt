@@ -292,9 +292,9 @@ inline fun <reified T> SharedPreferences.getParcelable(key: String, defaultValue
     val result = getString(key, null) ?: return defaultValue
     return try {
         val gson = Gson()
-        // Parsed by Gson from the object's fields, not through Parcel. Any parse failure returns
-        // defaultValue.
-        gson.fromJson(result, T::class.java)
+        // Parsed by Gson from the object's fields, not through Parcel. Any parse failure, and the
+        // text "null" that putParcelable stores for a null value, return defaultValue.
+        gson.fromJson(result, T::class.java) ?: defaultValue
     } catch (ex: Exception) {
         defaultValue
     }
