@@ -2,6 +2,7 @@ package com.selroza.ui_components
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.ColorInt
@@ -37,7 +38,8 @@ class ItemStateBarView @JvmOverloads constructor(
             if (useAltColor) R.drawable.bg_delivery_state_1_alt else R.drawable.bg_delivery_state_1
         val doneStateRes =
             if (useAltColor) R.drawable.bg_delivery_state_2_alt else R.drawable.bg_delivery_state_2
-        (context as? Activity)?.runOnUiThread {
+        // The activity may sit under context wrappers, such as a theme's.
+        generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()?.runOnUiThread {
             val backgroundDrawable = when (progressState) {
                 ProgressViewState.UPCOMING -> {
                     // Upcoming and done show the title only when asked, while in progress always

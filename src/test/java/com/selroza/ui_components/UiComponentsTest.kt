@@ -1,6 +1,7 @@
 package com.selroza.ui_components
 
 import android.app.Activity
+import android.view.ContextThemeWrapper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -156,8 +157,8 @@ class UiComponentsTest {
         val view = DeliveryStateProgressView(activity)
         view.setStates(OrderStatus.getProgressStatuses(false).map { UIOrderStatus(it, it.key) })
         val bar = view.requireViewById<ProgressBar>(R.id.delivery_progress)
-        val steps = view.requireViewById<LinearLayout>(R.id.delivery_state_holder)
-        fun shownTitles() = (0 until steps.childCount).map { steps.getChildAt(it) as ItemStateBarView }
+        fun shownTitles(progress: View = view) = progress.requireViewById<LinearLayout>(R.id.delivery_state_holder)
+            .let { steps -> (0 until steps.childCount).map { steps.getChildAt(it) as ItemStateBarView } }
             .filter { it.binding.deliveryTitle.visibility == View.VISIBLE }
             .map { it.binding.deliveryTitle.text.toString() }
 
@@ -174,6 +175,12 @@ class UiComponentsTest {
         view.selectState(OrderStatus.DELIVERED)
         assertEquals(3, bar.progress)
         assertEquals(emptyList<String>(), shownTitles())
+
+        // Made from a themed wrapper of the activity, the steps change just the same.
+        val themed = DeliveryStateProgressView(ContextThemeWrapper(activity, 0))
+        themed.setStates(OrderStatus.getProgressStatuses(false).map { UIOrderStatus(it, it.key) })
+        themed.selectState(OrderStatus.ON_THE_WAY)
+        assertEquals(listOf("On the way"), shownTitles(themed))
     }
 
     @Test
