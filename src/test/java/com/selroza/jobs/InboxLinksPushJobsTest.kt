@@ -88,6 +88,13 @@ class InboxLinksPushJobsTest {
         tapCompose("Fresh offers")
         app.waitUntil { destination() == R.id.collectionProductsFragment }
         assertTrue(NotificareInbox.items.single { it.id == "1" }.opened)
+
+        // Left for Home, the inbox screen no longer observes the inbox.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { destination() == R.id.inboxFragment }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitUntil { destination() == R.id.homeFragment }
+        assertFalse(NotificareInbox.observableItems.hasObservers())
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.selroza.framework.inbox
 
 import android.net.Uri
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.selroza.common.ui.UdViewModel
 import com.selroza.common.ui.WithEffects
 import com.selroza.common.utils.analytics.AppEvent
 import com.selroza.common.utils.analytics.EventBus
+import java.util.SortedSet
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import re.notifica.NotificareCallback
 import re.notifica.inbox.NotificareInbox
+import re.notifica.inbox.models.NotificareInboxItem
 import re.notifica.models.NotificareNotification
 
 class InboxViewModel(private val inboxManager: NotificareInbox): UdViewModel<InboxViewState, InboxViewEvent>(), WithEffects<InboxViewEffect> {
@@ -35,17 +38,25 @@ class InboxViewModel(private val inboxManager: NotificareInbox): UdViewModel<Inb
     override val viewEffects
         get() = _viewEffects.receiveAsFlow()
 
-    init {
-        inboxManager.observableItems.observeForever {
-            // Each emission replaces the whole list and clears loading, so the first delivery ends
-            // the initial spinner.
-            _viewState.update { state ->
-                state.copy(
-                    items = it.toList(),
-                    showLoading = false,
-                )
-            }
+    /** Observes the inbox for as long as this view model lives: onCleared removes it. */
+    private val itemsObserver = Observer<SortedSet<NotificareInboxItem>> {
+        // Each emission replaces the whole list and clears loading, so the first delivery ends
+        // the initial spinner.
+        _viewState.update { state ->
+            state.copy(
+                items = it.toList(),
+                showLoading = false,
+            )
         }
+    }
+
+    init {
+        inboxManager.observableItems.observeForever(itemsObserver)
+    }
+
+    override fun onCleared() {
+        inboxManager.observableItems.removeObserver(itemsObserver)
+        super.onCleared()
     }
 
     override fun processEvent(event: InboxViewEvent) {
