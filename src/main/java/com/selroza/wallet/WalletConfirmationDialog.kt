@@ -1,6 +1,7 @@
 package com.selroza.wallet
 
 import android.graphics.Color
+import android.os.Bundle
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
@@ -10,11 +11,18 @@ import com.selroza.common.utils.extensions.click
 import com.selroza.wallet.databinding.FragmentWalletConfirmationDialogBinding
 
 class WalletConfirmationDialog(
-    private val remaining: String,
-    private val hidePlaceOrder: Boolean,
-    val confirmCallback: (confirm: Boolean) -> Unit
+    private val remaining: String = "",
+    private val hidePlaceOrder: Boolean = false,
+    val confirmCallback: (confirm: Boolean) -> Unit = {}
 ) :
     BaseDialogFragment<FragmentWalletConfirmationDialogBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system through the constructor without arguments, it no longer has the
+        // amount or the callback that takes the choice, so it goes; placing the order asks again.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun setupView() {
         // Back and outside taps can't close it, so it only closes through a button that reports a

@@ -23,12 +23,15 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.selroza.common.ui.BaseFragment
 import com.selroza.common.ui.BaseMapFragment
+import com.selroza.common.utils.extensions.showDialogError
 import com.selroza.data.datasources.MemCache
+import com.selroza.domain.error.NetworkError
 import com.selroza.domain.repos.DataRepository
 import com.selroza.home.ui.categories.CategoryDetailFragment
 import com.selroza.home.ui.home.HomeFragment
 import com.selroza.home.ui.product.CollectionProductsFragment
 import com.selroza.home.ui.product.ProductDetailsFragment
+import com.selroza.home.ui.product.SliderPreviewDialog
 import com.selroza.lemune.LemuneApplication
 import com.selroza.lemune.R
 import com.selroza.lemune.StandInApp
@@ -37,6 +40,7 @@ import com.selroza.location.ui.LocationFragment
 import com.selroza.login.ui.LoginFragment
 import com.selroza.search.ui.SearchFragment
 import com.selroza.stubs.server.gid
+import com.selroza.wallet.WalletConfirmationDialog
 import java.net.InetAddress
 import java.net.ServerSocket
 import org.junit.Assert.assertEquals
@@ -298,6 +302,34 @@ class CatalogueJobsTest {
         tapTile("Bananas 1 kg")
         until { app.texts().contains("Could not find product") }
         until { app.screen() is CategoryDetailFragment }
+    }
+
+    @Test
+    fun screensAndTheirDialogsOutliveARotation() {
+        guestHome()
+        // Home, rebuilt with its activity, takes the activity's results again.
+        app.recreate()
+        until { app.screen() is HomeFragment && app.texts().contains("Bakery") }
+
+        // The error dialog keeps its message; the wallet's confirmation, whose callback is gone, closes.
+        app.activity.showDialogError(NetworkError.GeneralNetworkError)
+        WalletConfirmationDialog("4,000 IQD", false) {}.show(app.activity.supportFragmentManager)
+        app.idle()
+        app.recreate()
+        assertFalse(allDialogs().contains("WalletConfirmationDialog"))
+        assertTrue(dialogTexts().contains(app.activity.getString(com.selroza.common.R.string.error_no_internet)))
+        dialog()!!.dismissNow()
+
+        // The product's picture preview comes back.
+        tap("Fruit & Vegetables")
+        until { app.texts().contains("Bananas 1 kg") }
+        tapTile("Bananas 1 kg")
+        until { app.screen() is ProductDetailsFragment && app.texts().contains("1,500 IQD") }
+        views(app.screen()!!.requireView().requireViewById<View>(com.selroza.home.R.id.img_product_slider))
+            .filterIsInstance<RecyclerView>().first().getChildAt(0).performClick()
+        until { dialog() is SliderPreviewDialog }
+        app.recreate()
+        until { dialog() is SliderPreviewDialog }
     }
 
     // Job 13

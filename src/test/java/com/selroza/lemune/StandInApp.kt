@@ -72,6 +72,13 @@ class StandInApp : ExternalResource() {
         return activity
     }
 
+    /** Rebuilds the activity as a rotation of the device does. */
+    fun recreate(): MainActivity {
+        controller!!.recreate()
+        idle()
+        return activity
+    }
+
     /** Runs the main looper on Robolectric's clock; [millis] later tasks included. */
     fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 

@@ -119,6 +119,13 @@ abstract class BaseFragment<VB : ViewBinding?> : Fragment(), IFlowHandler, Netwo
         registerFlowHandler()
     }
 
+    override fun onDestroy() {
+        // Rebuilt with its activity, the screen leaves no handler behind: the new activity's
+        // results would go to it before the new screen resumes.
+        if (activity?.isChangingConfigurations == true) (activity as? BaseActivity<*>)?.flowManager()?.removeHandler()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         removeJobScheduler()
         (activity as? BaseActivity<*>)?.let { if (ownBackBehavior != null && it.backBehavior === ownBackBehavior) resetBackBehavior() }

@@ -1,5 +1,6 @@
 package com.selroza.common.utils.dialog
 
+import androidx.core.os.bundleOf
 import com.selroza.common.databinding.DialogErrorBinding
 import com.selroza.common.ui.BaseDialogFragment
 
@@ -8,14 +9,20 @@ import com.selroza.common.ui.BaseDialogFragment
  * The button reads btnText when one is given.
  */
 class ErrorDialog(
-    private val message: String,
-    private val btnText: String? = null,
+    message: String = "",
+    btnText: String? = null,
     private val action: (() -> Unit)? = null,
 ) : BaseDialogFragment<DialogErrorBinding>() {
 
+    init {
+        // The texts go in the arguments, which the system hands back when it rebuilds the dialog
+        // through the constructor without arguments; the action is not kept then.
+        arguments = bundleOf(MESSAGE to message, BTN_TEXT to btnText)
+    }
+
     override fun setupView() {
-        binding.lblDescription.text = message
-        btnText?.let { binding.btnOkay.text = it }
+        binding.lblDescription.text = requireArguments().getString(MESSAGE)
+        requireArguments().getString(BTN_TEXT)?.let { binding.btnOkay.text = it }
     }
 
     override fun setupListeners() {
@@ -23,5 +30,10 @@ class ErrorDialog(
             dismissAllowingStateLoss()
             action?.invoke()
         }
+    }
+
+    private companion object {
+        const val MESSAGE = "message"
+        const val BTN_TEXT = "btn_text"
     }
 }

@@ -1,6 +1,7 @@
 package com.selroza.home.ui.product
 
 import android.content.DialogInterface
+import androidx.core.os.bundleOf
 import com.aemerse.slider.model.CarouselItem
 import com.selroza.common.ui.BaseDialogFragment
 import com.selroza.domain.models.product.Product
@@ -12,10 +13,20 @@ import com.selroza.home.databinding.DialogSliderPreviewBinding
  * last shown goes to onDismissed, so the caller's slider can follow it.
  */
 class SliderPreviewDialog(
-    private val product: Product,
-    private val currentPosition: Int,
-    private val onDismissed: (position: Int) -> Unit
+    product: Product? = null,
+    currentPosition: Int = 0,
+    private val onDismissed: (position: Int) -> Unit = {}
 ) : BaseDialogFragment<DialogSliderPreviewBinding>() {
+
+    init {
+        // The product and position go in the arguments, which the system hands back when it
+        // rebuilds the dialog through the constructor without arguments; onDismissed is not kept
+        // then.
+        arguments = bundleOf(PRODUCT to product, CURRENT_POSITION to currentPosition)
+    }
+
+    private val product get() = requireArguments().getParcelable<Product>(PRODUCT)!!
+    private val currentPosition get() = requireArguments().getInt(CURRENT_POSITION)
 
     override fun setupView() {
         // Without gallery images the thumbnail is the one page, as on the details screen.
@@ -26,7 +37,7 @@ class SliderPreviewDialog(
             setCarouselListener(ProductCarouselListener(images, this))
             setInfiniteCarousel(images.size > 1)
             setData(images.map { CarouselItem() })
-            setCurrentPosition(currentPosition)
+            setCurrentPosition(this@SliderPreviewDialog.currentPosition)
         }
     }
 
@@ -37,5 +48,10 @@ class SliderPreviewDialog(
     override fun onDismiss(dialog: DialogInterface) {
         onDismissed(binding.imageCarousel.currentPosition)
         super.onDismiss(dialog)
+    }
+
+    private companion object {
+        const val PRODUCT = "product"
+        const val CURRENT_POSITION = "current_position"
     }
 }
