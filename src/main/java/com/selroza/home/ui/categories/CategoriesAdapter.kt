@@ -13,7 +13,6 @@ class CategoriesAdapter(
     private val categoriesCount: Int,
     private val categories: List<HeadCategory>,
     private val selectedCategoryId: String,
-    private val subcategoryTabListener: SubcategoryTabListener,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(fm, lifecycle) {
 
@@ -24,10 +23,11 @@ class CategoriesAdapter(
     override fun getItemCount(): Int = categoriesCount
 
     override fun createFragment(position: Int): Fragment {
-        // Position and listener go to the constructor, while the ids and name travel in the
-        // arguments bundle.
-        val fragment = SubcategoryPagerFragment(position, subcategoryTabListener)
+        // The position, ids and name travel in the arguments bundle; the page's listener is its
+        // parent, the screen whose child fragment manager this adapter is given.
+        val fragment = SubcategoryPagerFragment()
         fragment.arguments = bundleOf(
+            CATEGORY_POSITION to position,
             CATEGORY_ID to categories[position].headCategoryId,
             KEY_CATEGORY_NAME to categories[position].name,
             SELECTED_CATEGORY_ID to selectedCategoryId
@@ -41,6 +41,7 @@ class CategoriesAdapter(
          * These keys are private, so the fragment that reads the bundle must use the same literal
          * strings.
          */
+        private const val CATEGORY_POSITION = "CATEGORY_POSITION"
         private const val CATEGORY_ID = "CATEGORY_ID"
         private const val KEY_CATEGORY_NAME = "KEY_CATEGORY_NAME"
         private const val SELECTED_CATEGORY_ID = "SELECTED_CATEGORY_ID"

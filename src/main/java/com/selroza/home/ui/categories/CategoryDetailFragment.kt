@@ -151,7 +151,7 @@ internal class CategoryDetailFragment : BaseFragment<FragmentCategoryDetailBindi
                 childFragmentManager,
                 categoryDetailResponses.size,
                 categoryDetailResponses,
-                selectedCategoryId, this, lifecycle
+                selectedCategoryId, lifecycle
             )
             adapterCategories = categoryDetailResponses
         }

@@ -16,10 +16,10 @@ import com.selroza.home.ui.categories.SubcategoryTabListener
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class SubcategoryPagerFragment(
-    private val categoryPosition: Int = 0,
-    private val subcategoryTabListener: SubcategoryTabListener? = null
-) : BaseFragment<FragmentSubcategoryPagerBinding>() {
+class SubcategoryPagerFragment : BaseFragment<FragmentSubcategoryPagerBinding>() {
+    // From the arguments and the parent screen, which a page rebuilt by the system also has.
+    private val categoryPosition get() = arguments?.getInt("CATEGORY_POSITION") ?: 0
+    private val subcategoryTabListener get() = parentFragment as? SubcategoryTabListener
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<SubcategoryPagerViewModel>()
     }
