@@ -25,7 +25,7 @@ class SubcategoriesAdapter(
     override fun getItemCount(): Int = subcategoriesCount
 
     override fun createFragment(position: Int): Fragment {
-        // The listener may be null here, unlike in CategoriesAdapter.
+        // The listener may be null here.
         val fragment =
             SubcategoryDetailFragment(categoryPosition, position, subcategoryTabListener)
         // Every page carries the same categoryId; only the name and id differ per position.
