@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.selroza.home.ui.categories.SubcategoryTabListener
 
 class SubcategoriesAdapter(
     fm: FragmentManager,
@@ -13,7 +12,6 @@ class SubcategoriesAdapter(
     private val categoryId: String,
     private val subcategories: List<String>,
     private val categoryPosition: Int,
-    private val subcategoryTabListener: SubcategoryTabListener?,
     lifecycle: Lifecycle,
     private val subCategoriesName: List<String>
 ) : FragmentStateAdapter(fm, lifecycle) {
@@ -25,11 +23,13 @@ class SubcategoriesAdapter(
     override fun getItemCount(): Int = subcategoriesCount
 
     override fun createFragment(position: Int): Fragment {
-        // The listener may be null here.
-        val fragment =
-            SubcategoryDetailFragment(categoryPosition, position, subcategoryTabListener)
-        // Every page carries the same categoryId; only the name and id differ per position.
+        // The page's listener is the categories screen above the pager this adapter serves.
+        val fragment = SubcategoryDetailFragment()
+        // Every page carries the same categoryId and category position; only the name, id and
+        // subcategory position differ per page.
         fragment.arguments = bundleOf(
+            CATEGORY_POSITION to categoryPosition,
+            SUBCATEGORY_POSITION to position,
             CATEGORY_ID to categoryId,
             KEY_SUBCATEGORY_NAME to subCategoriesName[position],
             KEY_SUBCATEGORY_ID to subcategories[position]
@@ -39,6 +39,8 @@ class SubcategoriesAdapter(
     }
 
     companion object {
+        private const val CATEGORY_POSITION = "CATEGORY_POSITION"
+        private const val SUBCATEGORY_POSITION = "SUBCATEGORY_POSITION"
         private const val CATEGORY_ID = "CATEGORY_ID"
         private const val KEY_SUBCATEGORY_NAME = "KEY_SUBCATEGORY_NAME"
         private const val KEY_SUBCATEGORY_ID = "KEY_SUBCATEGORY_ID"

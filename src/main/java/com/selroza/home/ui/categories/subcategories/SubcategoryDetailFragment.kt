@@ -37,12 +37,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
-class SubcategoryDetailFragment(
-    private val categoryPosition: Int = 0,
-    private val subcategoryPosition: Int = 0,
-    private val subcategoryTabListener: SubcategoryTabListener? = null
-) :
+class SubcategoryDetailFragment :
         BaseCheckoutFragment<FragmentSubcategoryDetailBinding>(), ProductEventListener {
+    // From the arguments and the categories screen above its pager, which a page rebuilt by the
+    // system also has.
+    private val categoryPosition get() = arguments?.getInt("CATEGORY_POSITION") ?: 0
+    private val subcategoryPosition get() = arguments?.getInt("SUBCATEGORY_POSITION") ?: 0
+    private val subcategoryTabListener get() = parentFragment?.parentFragment as? SubcategoryTabListener
 
     @VisibleForTesting
     internal val viewModel: SubcategoryDetailViewModel by viewModel()

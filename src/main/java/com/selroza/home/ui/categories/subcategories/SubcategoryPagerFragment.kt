@@ -136,7 +136,6 @@ class SubcategoryPagerFragment : BaseFragment<FragmentSubcategoryPagerBinding>()
             viewModel.headCategoryId,
             subcategories.map { it.id },
             categoryPosition,
-            subcategoryTabListener,
             lifecycle,
             subCategoriesName = subcategories.map { it.name.orEmpty() },
         )
