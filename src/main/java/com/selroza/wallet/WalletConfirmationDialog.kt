@@ -25,8 +25,8 @@ class WalletConfirmationDialog(
     }
 
     override fun setupView() {
-        // Back and outside taps can't close it, so it only closes through a button that reports a
-        // choice.
+        // Back and outside taps can't close it, so, unless the system rebuilds it (onCreate), it
+        // only closes through a button that reports a choice.
         isCancelable = false
         binding.remainingTotalToPay.text = remaining
     }
