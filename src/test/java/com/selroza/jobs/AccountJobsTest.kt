@@ -1,5 +1,6 @@
 package com.selroza.jobs
 
+import android.animation.LayoutTransition
 import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -109,6 +110,19 @@ class AccountJobsTest {
 
     private fun text(id: Int) = view<TextView>(id).text.toString()
 
+    /** Counts the times [label] is made visible, as it may show for one real second only, which a slow step can outlast. */
+    private fun countShows(label: View): () -> Int {
+        var shows = 0
+        (label.parent as ViewGroup).layoutTransition = object : LayoutTransition() {
+            override fun showChild(parent: ViewGroup, child: View, oldVisibility: Int) {
+                if (child === label) shows++
+            }
+
+            override fun hideChild(parent: ViewGroup, child: View, newVisibility: Int) {}
+        }
+        return { shows }
+    }
+
     /** From Home, taps through Search, Favourites and Profile in the tab bar and back to Home. */
     private fun tabsAndBackHome() {
         for ((tab, screen) in listOf(R.id.tab_search_graph to SearchFragment::class, R.id.tab_favorites_graph to FavoritesPagerFragment::class,
@@ -216,13 +230,16 @@ class AccountJobsTest {
         openLogin()
         typePhone("07703000003")
         continueToOtp(phone)
-        fun threeWrongCodes() = repeat(3) {
-            val wrong = ((app.servers.otpCode(phone)!!.toInt() + 1) % 10000).toString().padStart(4, '0')
+        fun threeWrongCodes() {
             val incorrect = view<View>(R.id.code_verification_incorrectcode_tv)
-            enterCode(wrong)
-            app.waitUntil { incorrect.isShown }
-            if (it == 0) assertTrue("code verification failed" in app.texts())
-            app.waitUntil { !incorrect.isShown && text(R.id.otp_code1).isEmpty() }
+            val shows = countShows(incorrect)
+            repeat(3) {
+                val wrong = ((app.servers.otpCode(phone)!!.toInt() + 1) % 10000).toString().padStart(4, '0')
+                enterCode(wrong)
+                app.waitUntil { shows() == it + 1 }
+                if (it == 0) app.waitUntil { "code verification failed" in app.texts() }
+                app.waitUntil { !incorrect.isShown && text(R.id.otp_code1).isEmpty() }
+            }
         }
         threeWrongCodes()
         assertTrue(text(R.id.code_verification_remaining_tv).matches(Regex("Too many attempts. Try again in 0[45]:\\d\\d")))
